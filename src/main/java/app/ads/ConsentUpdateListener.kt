@@ -1,0 +1,45 @@
+package app.ads
+
+import E4.d_2
+import E4.e_2
+import E4.h_2
+import android.app.Activity
+import android.util.Log
+import app.callbacks.SplashTask
+import app.consent.CollectionSorter
+import app.forms.ConsentFormListener
+import app.listeners.ConsentFormDismissListener
+import com.google.android.gms.internal.consent_sdk.zza
+
+class ConsentUpdateListener(
+    private val activity: Activity,
+    private val callback: SplashTask
+) : e_2, d_2 {
+
+     /**
+      * The consent form is loaded only when consent info exists and reports a form available;
+      * otherwise state is cleared and the callback runs so the splash flow continues.
+      */
+     override fun onConsentInfoUpdateSuccess() {
+        val consentInfo = CollectionSorter.consentInfo
+          if (consentInfo != null && consentInfo.isConsentFormAvailable) {
+              val loadListener = ConsentFormListener(activity, activity, callback, 7)
+              val dismissListener = ConsentFormDismissListener(10, activity, callback)
+
+              zza.zza(activity).zzc().zzb(loadListener, dismissListener)
+          } else {
+              CollectionSorter.clearState(activity)
+              callback.invoke()
+          }
+    }
+
+    /**
+     * Failure is handled like "no form", so the caller always proceeds.
+     */
+    override fun onConsentInfoUpdateFailure(error: h_2) {
+        Log.d("AdsConsentManager_","Consent update error: ${error.a}")
+        CollectionSorter.clearState(activity)
+        callback.invoke()
+    }
+
+}

@@ -1,0 +1,54 @@
+package app.ads
+
+import W2.m_2
+import android.util.Log
+import app.dialogs.ResultCallback
+import app.host.ActivityHost
+import app.galrera.ui.NonDismissibleDialog
+import app.ui.InsetsAndRewardHandler
+import r3.c_2
+import r3.d_2
+
+        class RewardedLoadCallback(
+            private val onFailure: ResultCallback,
+            private val onDismissed: ResultCallback,
+            private val activity: ActivityHost
+        ) : d_2() {
+
+            override fun onAdFailedToLoad(error: m_2) {
+                val errorMessage = error.message
+                Log.d("RewardAdHelper...", errorMessage)
+
+                // Drop any cached ad so a failed load leaves nothing to show.
+                RewardedAds.rewardedAd = null
+
+                // Dismiss the dialog before reporting, so failure handling starts with no loader
+                // on screen.
+                val dialog = RewardedAds.loadingDialog.value as NonDismissibleDialog
+                dialog.U(false, false)
+
+                // Reset on failure so a new load can be requested.
+                RewardedAds.loading = false
+
+                onFailure(errorMessage)
+            }
+
+            override fun onAdLoaded(ad: c_2) {
+                Log.d("RewardAdHelper...", "Ad was loaded.")
+
+                // Stored before show so the content callback is set on the same instance that is
+                // shown.
+                RewardedAds.rewardedAd = ad
+
+                // Dismiss the loading dialog
+                val dialog = RewardedAds.loadingDialog.value as NonDismissibleDialog
+                dialog.U(false, false)
+
+                // Set full screen content callback
+                RewardedAds.rewardedAd?.fullScreenContentCallback =
+                    com.google.ads.mediation.d_2(2, onDismissed, onFailure)
+
+                // Show the rewarded ad
+                RewardedAds.rewardedAd?.show(activity, InsetsAndRewardHandler(7))
+            }
+        }

@@ -1,0 +1,10 @@
+package app.artwork2
+
+import ai.art.image.photo.generator.database.entities.UserGeneration
+
+/**
+ * Removes only the database row; the image files on disk remain.
+ */
+internal suspend fun DeleteGenerationCoroutine(store: GenerationStore, generation: UserGeneration) {
+    store.repository.dao.deleteUserGeneration(generation)
+}

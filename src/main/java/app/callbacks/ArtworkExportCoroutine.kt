@@ -1,0 +1,15 @@
+package app.callbacks
+
+import ai.art.image.photo.generator.views.activities.ArtworkResultActivity
+
+suspend fun exportArtwork(
+    resultActivity: ArtworkResultActivity,
+    artworkUri: String
+) {
+    // Index 5 selects ArtworkResultCallback's action once the bitmap has loaded.
+    resultActivity.viewModel.loadBitmapFromUri(
+        resultActivity,
+        artworkUri,
+        ArtworkResultCallback(resultActivity, 5)
+    )
+}

@@ -1,0 +1,47 @@
+package app.callbacks;
+
+import ai.art.image.photo.generator.views.activities.ArtworkResultActivity;
+import utils.AppUtils;
+import coroutines.CoroutineScope;
+import core.Unit;
+import continuations.Continuation2;
+import n6.SuspendLambda;
+import functions.Function2;
+
+/**
+ * Coroutine body that reveals all four result steps in one run, instead of launching
+ * ArtworkResultStep1 to ArtworkResultStep4 separately.
+ */
+public final class ArtworkResultAllSteps extends SuspendLambda implements Function2 {
+    public final ArtworkResultActivity activity;
+
+    public ArtworkResultAllSteps(ArtworkResultActivity artworkResultActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = artworkResultActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new ArtworkResultAllSteps(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ArtworkResultAllSteps artworkResultAllSteps = (ArtworkResultAllSteps) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        artworkResultAllSteps.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        AppUtils.throwOnFailure(result);
+        ArtworkResultActivity artworkResultActivity = this.activity;
+        // The steps are shown one after another in ascending order, 1 to 4, within a single call.
+        ArtworkResultActivity.showStep(artworkResultActivity, 1);
+        ArtworkResultActivity.showStep(artworkResultActivity, 2);
+        ArtworkResultActivity.showStep(artworkResultActivity, 3);
+        ArtworkResultActivity.showStep(artworkResultActivity, 4);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,48 @@
+package app.callbacks;
+
+import ai.art.image.photo.generator.views.activities.ArtworkResultActivity;
+import app.galrera.ui.SplashDialogFragment;
+import utils.AppUtils;
+import coroutines.CoroutineScope;
+import core.Unit;
+import continuations.Continuation2;
+import n6.SuspendLambda;
+import functions.Function2;
+
+/**
+ * Coroutine body that only dismisses the progress dialog. Unlike ArtworkResultFailure, it shows no
+ * message and never finishes the activity.
+ */
+public final class ArtworkResultRefresh extends SuspendLambda implements Function2 {
+    public final ArtworkResultActivity activity;
+
+    public ArtworkResultRefresh(ArtworkResultActivity artworkResultActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = artworkResultActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new ArtworkResultRefresh(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        ArtworkResultRefresh artworkResultRefresh = (ArtworkResultRefresh) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        artworkResultRefresh.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        AppUtils.throwOnFailure(result);
+        ArtworkResultActivity artworkResultActivity = this.activity;
+        // The dialog is touched only while the view model reports busy; otherwise this body does
+        // nothing.
+        if (ArtworkResultActivity.getViewModel(artworkResultActivity).isBusy()) {
+            ((SplashDialogFragment) artworkResultActivity.progressDialog.getValue()).showProgress(false, false);
+        }
+        return Unit.INSTANCE;
+    }
+}

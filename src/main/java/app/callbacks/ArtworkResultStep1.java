@@ -1,0 +1,44 @@
+package app.callbacks;
+
+import ai.art.image.photo.generator.views.activities.ArtworkResultActivity;
+import utils.AppUtils;
+import coroutines.CoroutineScope;
+import core.Unit;
+import continuations.Continuation2;
+import n6.SuspendLambda;
+import functions.Function2;
+
+/**
+ * Coroutine body that reveals step 1 of the artwork result screen. It keeps only the activity and
+ * does nothing else.
+ */
+public final class ArtworkResultStep1 extends SuspendLambda implements Function2 {
+    public final ArtworkResultActivity activity;
+
+    public ArtworkResultStep1(ArtworkResultActivity artworkResultActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = artworkResultActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new ArtworkResultStep1(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // A new instance is created for each run, so every launch gets its own continuation.
+        ArtworkResultStep1 artworkResultStep1 = (ArtworkResultStep1) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        artworkResultStep1.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        AppUtils.throwOnFailure(result);
+        // The step number is fixed at 1; the other step classes differ only in this argument.
+        ArtworkResultActivity.showStep(this.activity, 1);
+        return Unit.INSTANCE;
+    }
+}

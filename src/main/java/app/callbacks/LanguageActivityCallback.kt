@@ -1,0 +1,69 @@
+/*
+ * Handles three language-screen callbacks by index. Index 0 places a loaded native ad, 1 logs a
+ * failed ad load, and any other index handles a back press. On back, a splash launch records the
+ * language as set and switches to English. Any other launch finishes the activity.
+ */
+package app.callbacks
+
+import ai.art.image.photo.generator.views.activities.LanguageActivity
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.res.Configuration
+import android.content.res.Resources
+import android.util.Log
+
+import androidx.activity.OnBackPressedCallback
+
+import app.adload.AdLoadFailure
+import app.ads.NativeAdSize
+import app.prefs.AppPrefs
+
+import com.bumptech.glide.d_2
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+
+import java.util.Locale
+
+class LanguageActivityCallback(private val activity: LanguageActivity, private val index: Int) :
+        Function1<Any?, Unit> {
+    override fun invoke(x: Any?) {
+        when (index) {
+            0 -> {
+                val nativeAd: NativeAd = x as NativeAd
+                // Old views are removed first so each new ad replaces the previous one instead of
+                // stacking on it. Visibility 0 then shows the container.
+                activity.binding.nativeAdContainer.removeAllViews()
+                val adView: NativeAdView = d_2.h(NativeAdSize.LARGE, activity, nativeAd, activity.binding.nativeAdContainer)
+                activity.binding.nativeAdContainer.addView(adView)
+                activity.binding.nativeAdContainer.visibility = 0
+            }
+            1 -> {
+                val error: AdLoadFailure = x as AdLoadFailure
+                Log.d(activity.logTag, "Native Banner failed: ${error.message}")
+            }
+            else -> {
+                val addCallback: OnBackPressedCallback = x as OnBackPressedCallback
+                if (activity.splashLaunch) {
+                    // Two stores are written: the language-set flag through AppPrefs, and the
+                    // language code in the app_prefs file.
+                    AppPrefs.sharedPreferences.edit().putBoolean("key_is_language_set", true).apply()
+
+                    val applicationContext: Context = activity.applicationContext
+                    val sharedPreferences: SharedPreferences = applicationContext.getSharedPreferences("app_prefs", 0)
+                    sharedPreferences.edit().putString("selected_language", "en").apply()
+                    val en = Locale("en")
+                    // English becomes the JVM default and is applied to the application resources'
+                    // configuration. The activity is not finished in this branch.
+                    Locale.setDefault(en)
+                    val resources: Resources = applicationContext.resources
+                    val configuration: Configuration = resources.configuration
+                    configuration.setLocale(en)
+                    resources.updateConfiguration(configuration, resources.displayMetrics)
+                } else {
+                    activity.finish()
+                }
+            }
+        }
+    }
+}

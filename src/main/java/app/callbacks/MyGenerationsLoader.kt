@@ -1,0 +1,13 @@
+package app.callbacks
+
+import ai.art.image.photo.generator.views.activities.MyGenerationsActivity
+import kotlinx.coroutines.CoroutineScope
+
+class MyGenerationsLoader(private val activity: MyGenerationsActivity) {
+
+    suspend fun load(coroutineScope: CoroutineScope) {
+        val flow = activity.viewModel.repository.dao.getAllUserGeneration()
+        val collectGenerations = K6.t_2(activity, 2)
+        flow.collect(collectGenerations)
+    }
+}

@@ -1,0 +1,58 @@
+package app.callbacks;
+
+import ai.art.image.photo.generator.R;
+import ai.art.image.photo.generator.views.activities.PremiumActivity;
+import utils.AppUtils;
+import coroutines.CoroutineScope;
+import core.Unit;
+import continuations.Continuation2;
+import n6.SuspendLambda;
+import functions.Function2;
+
+import android.util.Log;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Coroutine body that passes the semi premium plan prices to the paywall screen. The map is read
+ * when the body runs, not when it is built.
+ */
+public final class PremiumPricesSemiPremiumUpdate extends SuspendLambda implements Function2 {
+    public final Map prices;
+    public final PremiumActivity activity;
+
+    public PremiumPricesSemiPremiumUpdate(Map map, PremiumActivity premiumActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.prices = map;
+        this.activity = premiumActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new PremiumPricesSemiPremiumUpdate(this.prices, this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        PremiumPricesSemiPremiumUpdate premiumPricesSemiPremiumUpdate = (PremiumPricesSemiPremiumUpdate) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        premiumPricesSemiPremiumUpdate.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        AppUtils.throwOnFailure(result);
+        Log.d("PremiumActivityTAG..", "onPricesUpdated: semi premium");
+        PremiumActivity premiumActivity = this.activity;
+        // Map keys are string resources, so the lookup uses the current locale's value of
+        // premium2_1w. A missing key yields null for that list.
+        String string = premiumActivity.getString(R.string.premium2_1w);
+        Map map = this.prices;
+        // The premium2_1w list goes first and the premium2_1m list second; keep this pairing when
+        // changing keys.
+        PremiumActivity.updatePrices(premiumActivity, (List) map.get(string), (List) map.get(premiumActivity.getString(R.string.premium2_1m)));
+        return Unit.INSTANCE;
+    }
+}

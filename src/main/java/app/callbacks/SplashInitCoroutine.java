@@ -1,0 +1,56 @@
+package app.callbacks;
+
+import ai.art.image.photo.generator.views.activities.SplashActivity;
+import utils.AppUtils;
+import coroutines.CoroutineScope;
+import core.Unit;
+import continuations.Continuation2;
+import n6.SuspendLambda;
+import functions.Function2;
+
+import com.google.android.gms.tasks.Tasks;
+
+/**
+ * Coroutine body that starts loading remote config from the splash screen.
+ */
+public final class SplashInitCoroutine extends SuspendLambda implements Function2 {
+    public final SplashActivity activity;
+
+    public SplashInitCoroutine(SplashActivity splashActivity, Continuation2 continuation) {
+        super(2, continuation);
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new SplashInitCoroutine(this.activity, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        SplashInitCoroutine splashInitCoroutine = (SplashInitCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        Unit unit = Unit.INSTANCE;
+        splashInitCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        AppUtils.throwOnFailure(result);
+        SplashActivity splashActivity = this.activity;
+        SplashTask splashTask = new SplashTask(splashActivity, 1);
+        int initialPage = SplashActivity.INITIAL_PAGE;
+        config.ConfigSettings builder = new config.ConfigSettings();
+        // A minimum fetch interval of 0 means no fetch is skipped for being too recent.
+        builder.setMinimumFetchInterval(0L);
+        config.ConfigSettings settings = new config.ConfigSettings(builder);
+        config.ConfigClient remoteConfig = (config.ConfigClient) splashActivity.remoteConfig.getValue();
+        // The settings task is submitted on the client's executor and is not awaited before
+        // fetchAndActivate is called.
+        Tasks.call(remoteConfig.executor, new tasks.TaskCallable(1, remoteConfig, settings));
+        // The completion listener receives the config client, the activity and splashTask with
+        // step 1.
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new com.google.firebase.storage.k_2(remoteConfig, splashActivity, splashTask, 1));
+        return Unit.INSTANCE;
+    }
+}

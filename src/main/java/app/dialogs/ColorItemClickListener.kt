@@ -1,0 +1,44 @@
+package app.dialogs
+
+import android.view.View
+import model.AspectRatioItem
+
+/**
+ * Both actions behave the same. progressStep is used as the index of the selected aspect-ratio
+ * row.
+ */
+class ColorItemClickListener(private val fragment: PreferencesFragment,
+                             private val item: AspectRatioItem,
+    private val position: Int,
+    private val action: Int
+) : View.OnClickListener {
+    
+    override fun onClick(v: View?) {
+        when (action) {
+            0 -> {
+                val aspectRatioItems = fragment.primaryLauncher!!
+                (aspectRatioItems.items[fragment.getViewModel().progressStep] as AspectRatioItem).selected = false
+                item.selected = true
+                aspectRatioItems.notifyItemChanged(fragment.getViewModel().progressStep)
+                aspectRatioItems.notifyItemChanged(position)
+                fragment.getViewModel().progressStep = position
+                // Ratio, width and height are set together from one item so they match; they apply
+                // only once a regenerate copies them.
+                fragment.getViewModel().alternateAspectRatio = item.ratio
+                fragment.getViewModel().alternateWidth = item.width
+                fragment.getViewModel().alternateHeight = item.height
+            }
+            else -> {
+                val launcher = fragment.primaryLauncher!!
+                (launcher.items[fragment.getViewModel().progressStep] as AspectRatioItem).selected = false
+                item.selected = true
+                launcher.notifyItemChanged(fragment.getViewModel().progressStep)
+                launcher.notifyItemChanged(position)
+                fragment.getViewModel().progressStep = position
+                fragment.getViewModel().alternateAspectRatio = item.ratio
+                fragment.getViewModel().alternateWidth = item.width
+                fragment.getViewModel().alternateHeight = item.height
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.dialogs
+
+import app.artwork2.GenerationState
+
+class HistoryLoader(private val fragment: PromptHistoryFragment) {
+
+    /**
+     * Suspends until the history flow completes or the caller is cancelled.
+     */
+    suspend fun load() {
+        (fragment.viewModel as GenerationState).repository.historyDao
+            .getAllHistory()
+            .collect(K6.t_2(fragment, 3))
+    }
+}

@@ -1,0 +1,54 @@
+package app.dialogs;
+
+import n6.SuspendLambda;
+import app.coroutine.CoroutineSingletons;
+import app.common.AppUtils;
+import app.functions.Function2;
+import app.lang.Unit;
+import app.lang.coroutines.Continuation;
+import app.scope.CoroutineScope;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Coroutine body that binds one label list from labels to host.
+ */
+public final class LoadLabelsTwo extends SuspendLambda implements Function2 {
+	public final Map labels;
+	public final SubscriptionFragment host;
+
+	public LoadLabelsTwo(Map labels, SubscriptionFragment host, final Continuation continuation) {
+		super(2, continuation);
+		this.labels = labels;
+		this.host = host;
+	}
+
+	@Override
+	public final Continuation create(final Object value, final Continuation continuation) {
+		return new LoadLabelsTwo(this.labels, this.host, continuation);
+	}
+
+	@Override
+	public final Object invoke(final Object scope, final Object continuation) {
+		// The caller always gets Unit, whatever invokeSuspend returns.
+		LoadLabelsTwo task = (LoadLabelsTwo)this.create((CoroutineScope)scope, (Continuation)continuation);
+		Unit unit = Unit.INSTANCE;
+		task.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(final Object result) {
+		final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+		AppUtils.checkResult(result);
+		final SubscriptionFragment fragment = this.host;
+		final String key = fragment.getString(2131886438);
+		final Map labels = this.labels;
+		final List items = (List)labels.get(key);
+		// Binds the list stored under the second string key. A missing entry passes null to
+		// bindLabels.
+		SubscriptionFragment.bindLabels(fragment, (List)labels.get(fragment.getString(2131886439)));
+		return Unit.INSTANCE;
+	}
+}

@@ -1,0 +1,227 @@
+package app.dialogs
+
+import H6.m_2
+import P3.h_2
+import adapters.ActivityLauncher
+import android.app.Dialog
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.animation.AnimationUtils
+import android.widget.LinearLayout
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.artwork2.GenerationState
+import app.ui.binding.VariantBinding
+import app.callbacks.ActionHandler
+import app.callbacks.BindingInflater
+import app.dispatch.DispatchRunnable
+import g4.f_2
+import g4.g_2
+import models.OptionItem
+
+class StyleDialogFragment : g_2() {
+
+    /**
+     * Created on first access without locking, so that first access must not race across threads.
+     */
+    val generationState: GenerationState by lazy(LazyThreadSafetyMode.NONE) {
+        ViewModelSupplier( this, ActionHandler(this, 8), 4).invoke()
+    }
+    var binding: VariantBinding? = null
+    /**
+     * Assigned in K; reading it before K has run throws UninitializedPropertyAccessException.
+     */
+    lateinit var styleadapter: ActivityLauncher
+
+    override fun A(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): View {
+        val view = layoutInflater.inflate(R.layout.style_dialog, viewGroup, false)
+        // Binds the layout by hand: a LinearLayout root holding the style grid
+        val recyclerView = h_2.m(view, R.id.recyclerView) as RecyclerView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView))
+        // The layout root must stay a LinearLayout, or this cast throws ClassCastException.
+        val layout = view as LinearLayout
+        binding = VariantBinding(3, recyclerView, layout)
+        return layout
+    }
+
+    override fun B() {
+        // Cleared together with the view so the binding does not hold views after they are gone;
+        // K's binding!! relies on A having run first.
+        binding = null
+        super.B()
+    }
+
+    override fun I() {
+        super.I()
+
+        y0?.window?.setDimAmount(0.8f)
+
+    }
+
+    override fun K(view: View) {
+        // Runs later from the view's message queue, not inline, so it comes after the grid set-up
+        // below.
+        view.post(DispatchRunnable(21, view, this))
+        val currentBinding = binding!!
+
+        styleadapter = ActivityLauncher(BindingInflater(6), m_2(this, 4))
+
+        val recyclerView = currentBinding.recyclerView as RecyclerView
+        // Four columns, so the 24 styles fill 6 rows.
+        recyclerView.layoutManager = GridLayoutManager(O(), 4)
+        recyclerView.adapter = styleadapter
+
+        // Position in this list is what styleIndex means, so reordering or inserting entries
+        // changes which style a stored index selects.
+        val originalList: List<OptionItem> = listOf(
+            OptionItem(
+                "No style",
+                R.drawable.no_style,
+                false
+            ),
+            OptionItem(
+                "Hyper Realistic",
+                R.drawable.hyper_realistic,
+                false
+            ),
+            OptionItem(
+                "Photo",
+                R.drawable.photo,
+                false
+            ),
+            OptionItem(
+                "Past Life",
+                R.drawable.past_life,
+                false
+            ),
+            OptionItem(
+                "Tattoo",
+                R.drawable.tattoo,
+                false
+            ),
+            OptionItem(
+                "Logo",
+                R.drawable.logo,
+                false
+            ),
+            OptionItem(
+                "Oil Painting",
+                R.drawable.oil_painting,
+                false
+            ),
+            OptionItem(
+                "Toon",
+                R.drawable.toon,
+                false
+            ),
+            OptionItem(
+                "Pen & ink",
+                R.drawable.pen_and_ink,
+                false
+            ),
+            OptionItem(
+                "Colored Tattoo",
+                R.drawable.colored_tattoo,
+                false
+            ),
+            OptionItem(
+                "Signature",
+                R.drawable.signature2,
+                false
+            ),
+            OptionItem(
+                "Epic",
+                R.drawable.epic_style,
+                false
+            ),
+            OptionItem(
+                "Vice",
+                R.drawable.vice,
+                false
+            ),
+            OptionItem(
+                "Mythological",
+                R.drawable.mythological,
+                false
+            ),
+            OptionItem(
+                "Halloween",
+                R.drawable.halloween,
+                false
+            ),
+            OptionItem(
+                "Polaroid",
+                R.drawable.polaroid,
+                false
+            ),
+            OptionItem(
+                "Novelistic",
+                R.drawable.novelistic,
+                false
+            ),
+            OptionItem(
+                "Princess",
+                R.drawable.princess,
+                false
+            ),
+            OptionItem(
+                "Cinematic",
+                R.drawable.cineamatic,
+                false
+            ),
+            OptionItem(
+                "Fonko Pop",
+                R.drawable.funko_pop,
+                false
+            ),
+            OptionItem(
+                "Portrait",
+                R.drawable.portrait,
+                false
+            ),
+            OptionItem(
+                "Magic",
+                R.drawable.magic,
+                false
+            ),
+            OptionItem(
+                "Anime",
+                R.drawable.anime,
+                false
+            ),
+            OptionItem(
+                "Luminous",
+                R.drawable.luminous,
+                false
+            ))
+
+        // styleIndex must lie in 0..23, or this throws IndexOutOfBoundsException.
+        originalList[generationState.styleIndex].selected = true
+
+        // Submitted after the mark so the first display already shows the current style.
+        styleadapter.submit(originalList)
+    }
+
+    override fun V(): Dialog {
+        return f_2(O(), s0).let { dialog ->
+            dialog.setOnShowListener(DialogShowListener(dialog, 4))
+            dialog
+        }
+    }
+
+    override fun Z() {
+        // Without that view the base close runs at once, with no slide-out.
+        y0?.findViewById<View>(com.google.android.material.R.id.material_clock_period_toggle)?.let {view ->
+            val anim = AnimationUtils.loadAnimation(l(), R.anim.slide_out_down)
+            anim.setAnimationListener( AnimationDispatcher(this, 5))
+            view.startAnimation(anim)
+        } ?: super.Z()
+
+    }
+
+    /** Runs the base close without the slide-out; called once the slide-out animation has ended. */
+    fun closeWithoutAnimation() {
+        super.Z()
+    }
+}

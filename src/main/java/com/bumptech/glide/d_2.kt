@@ -1,0 +1,464 @@
+@file:JvmName("d_2")
+
+package com.bumptech.glide
+
+import adcallbacks.ListenerAdapter
+import adclient.AdListenerDelegate
+import adclient.AdLoaderBuilder
+import adclient.EmptyAdListener
+import adclient.MobileAdsProvider
+import adclient.NativeAdListenerWrapper
+import adclient.NativeAdLoader
+import adlogging.AdLog
+import ads.AdLoader
+import ads.AdRequest
+import animatable.DrawingLayerResult
+import animatable.SingleLayerResult
+import colors.ColorStops
+import common.ComponentHolder
+import common.ComponentOptions
+import composition.ShapeContext
+import consent.CollectionSorter
+import durations.TimeUnitWrapper
+import frames.ValuePair
+import koincontext.KoinPlatform
+import koincore.KoinState
+import koinscope.KoinScope
+import app.callbacks.AdLoadFailureListener
+import metrics.Density
+import app.ads.NativeAdSize
+import options.StopOptions
+import parsers.LayerFactory
+import parsers.LayerParams
+import readers.ColorSource
+import readers.GradientSource
+import requests.AdRequestBuilder
+import schema.ForeignKeyInfo
+import schema.IndexInfo
+import snapshot.BooleanNode
+import snapshot.ChildrenNode
+import snapshot.IntegerNode
+import snapshot.MapNode
+import snapshot.NamedNode
+import snapshot.StringNode
+import snapshot.TreeNode
+import snapshot.ValueNode
+import sqlite.SupportDatabase
+import utilities.Preconditions
+
+import android.content.ComponentCallbacks
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.Configuration
+import android.database.Cursor
+import android.graphics.Typeface
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.ColorStateListDrawable
+import android.graphics.drawable.Drawable
+import android.os.Build
+import android.os.Bundle
+import android.os.RemoteException
+import android.os.StrictMode
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.android.gms.internal.ads.zzbph
+import com.google.android.gms.internal.ads.zzbta
+import com.google.android.gms.internal.ads.zzbui
+import com.google.android.material.button.MaterialButton
+
+import java.io.IOException
+import java.util.Arrays
+import java.util.TreeMap
+import java.util.concurrent.Callable
+import java.util.concurrent.Executor
+
+@JvmField
+var a_3: ComponentHolder? = null
+
+@JvmField
+var b_2: ComponentHolder? = null
+
+@JvmField
+var c: ComponentOptions? = null
+
+@JvmField
+var d: Executor? = null
+
+// Reset each time a native ad load is started.
+@JvmField
+var e: Boolean = false
+
+// Packs i1 into the high 32 bits and i2 into the low 32 bits.
+fun a(i1: Int, i2: Int): Long =
+    i1.toLong() shl 32 or (i2.toLong() and 0xFFFFFFFFL)
+
+/**
+ * TimeUnit.convert truncates toward zero and saturates at the Long limits; e.g. 1500 ms in seconds
+ * is 1.
+ */
+fun b(l: Long, sourceUnit: TimeUnitWrapper, targetUnit: TimeUnitWrapper): Long =
+    targetUnit.timeUnit.convert(l, sourceUnit.timeUnit)
+
+// Estimated size in bytes of a leaf node, including its nested node if present.
+fun d(node: TreeNode): Long {
+    val leafBytes = when (node) {
+        is BooleanNode, is ValueNode -> 8L
+        is IntegerNode -> 4L
+        is StringNode -> node.value.length + 2L
+        else -> throw IllegalArgumentException("Unknown leaf node type: " + node.javaClass)
+    }
+    if (node.children.isEmpty()) return leafBytes
+    // A nested node adds 24 bytes plus its own estimate; e.g. an IntegerNode carrying StringNode
+    // "ab" with nothing nested under it costs 4 + 24 + (2 + 2) = 32.
+    return leafBytes + 24L + d(node.children as TreeNode)
+}
+
+// Estimated size in bytes of a node tree.
+fun e(node: ChildrenNode): Long {
+    // An empty node is charged a flat 4 bytes, whatever its type.
+    if (node.isEmpty) return 4L
+    if (node.isValueNode()) return d(node as TreeNode)
+    Preconditions.checkArgument("Unexpected node type: " + node.javaClass, node is MapNode)
+    // A map starts at 1 byte, and each child adds its key length plus 4 plus its own size; e.g.
+    // {"ab": IntegerNode} is 1 + 2 + 4 + 4 = 11.
+    var size: Long = 1L
+    for (child in node) {
+        val named = child as NamedNode
+        size += named.key.key.length + 4L + e(named.child)
+    }
+    // A nested node on a map adds 12 bytes plus its leaf estimate.
+    if (!node.nested().isEmpty) {
+        size += 12L + d(node.nested() as TreeNode)
+    }
+    return size
+}
+
+fun c(l: Long, sourceUnit: TimeUnitWrapper, targetUnit: TimeUnitWrapper): Long =
+    targetUnit.timeUnit.convert(l, sourceUnit.timeUnit)
+
+fun f(drawable: Drawable): ColorStateList? {
+    if (drawable is ColorDrawable) {
+        return ColorStateList.valueOf(drawable.color)
+    } else if (Build.VERSION.SDK_INT >= 29 && drawable is ColorStateListDrawable) {
+        return drawable.colorStateList
+    }
+    return null
+}
+
+fun g(receiver: ComponentCallbacks): KoinScope {
+    // Throws until a KoinApplication has been started.
+    val application = KoinPlatform.koinApplication
+        ?: throw IllegalStateException("KoinApplication has not been started")
+    return (application.koin as KoinState).rootScope
+}
+
+fun h(adSize: NativeAdSize, context: Context, nativeAd: NativeAd, parent: ViewGroup?): NativeAdView =
+    when (adSize) {
+        NativeAdSize.EXTRA_LARGE -> {
+            val inflater = LayoutInflater.from(context)
+            // attachToRoot is false, so the caller has to add the returned view itself.
+            val view = inflater.inflate(R.layout.ad_unified_xlarge, parent, false) as NativeAdView
+            view.mediaView = view.findViewById(R.id.adMedia)
+            view.headlineView = view.findViewById(R.id.adHeadline)
+            view.bodyView = view.findViewById(R.id.adBody)
+            view.iconView = view.findViewById(R.id.adIcon)
+            view.callToActionView = view.findViewById(R.id.adCallToAction)
+            view.advertiserView = view.findViewById(R.id.adLabel)
+            (view.headlineView as TextView).text = nativeAd.headline
+            view.mediaView?.setMediaContent(nativeAd.mediaContent!!)
+            if (view.bodyView != null) {
+                val body = view.bodyView as TextView
+                val value = nativeAd.body
+                body.text = value ?: ""
+            }
+            val icon = nativeAd.icon
+            if (icon != null) {
+                (view.iconView as ImageView).setImageDrawable(icon.drawable)
+                // 0 is View.VISIBLE and 8 is View.GONE, so a missing icon takes up no space.
+                view.iconView?.visibility = 0
+            } else {
+                view.iconView?.visibility = 8
+            }
+            (view.callToActionView as MaterialButton).text = nativeAd.callToAction
+            if (view.advertiserView != null) {
+                val advertiser = view.advertiserView as TextView
+                advertiser.text = nativeAd.advertiser ?: ""
+            }
+            view.callToActionView?.visibility = 0
+            // setNativeAd comes after the asset views are assigned so that those views are
+            // registered with the ad.
+            view.setNativeAd(nativeAd)
+            view
+        }
+        NativeAdSize.LARGE -> {
+            val inflater2 = LayoutInflater.from(context)
+            val view2 = inflater2.inflate(R.layout.ad_unified_large, parent, false) as NativeAdView
+            view2.mediaView = view2.findViewById(R.id.adMedia)
+            view2.headlineView = view2.findViewById(R.id.adHeadline)
+            view2.bodyView = view2.findViewById(R.id.adBody)
+            view2.iconView = view2.findViewById(R.id.adIcon)
+            view2.callToActionView = view2.findViewById(R.id.adCallToAction)
+            (view2.headlineView as TextView).text = nativeAd.headline
+            val mediaContent = nativeAd.mediaContent
+            if (mediaContent != null) {
+                val mediaView = view2.mediaView
+                mediaView?.setMediaContent(mediaContent)
+            }
+            val text = (view2.bodyView as TextView)
+            val value = nativeAd.body
+            text.text = value ?: ""
+            val icon2 = nativeAd.icon
+            if (icon2 != null) {
+                (view2.iconView as ImageView).setImageDrawable(icon2.drawable)
+                view2.iconView?.visibility = 0
+            } else {
+                view2.iconView?.visibility = 8
+            }
+            (view2.callToActionView as MaterialButton).text = nativeAd.callToAction
+            view2.callToActionView?.visibility = 0
+            view2.setNativeAd(nativeAd)
+            view2
+        }
+        NativeAdSize.MEDIUM -> {
+            val inflater3 = LayoutInflater.from(context)
+            val view3 = inflater3.inflate(R.layout.ad_unified_medium, parent, false) as NativeAdView
+            view3.headlineView = view3.findViewById(R.id.adHeadline)
+            view3.bodyView = view3.findViewById(R.id.adBody)
+            view3.iconView = view3.findViewById(R.id.adIcon)
+            view3.callToActionView = view3.findViewById(R.id.adCallToAction)
+            (view3.headlineView as TextView).text = nativeAd.headline
+            val text2 = (view3.bodyView as TextView)
+            val value2 = nativeAd.body
+            text2.text = value2 ?: ""
+            val icon3 = nativeAd.icon
+            if (icon3 != null) {
+                (view3.iconView as ImageView).setImageDrawable(icon3.drawable)
+                view3.iconView?.visibility = 0
+            } else {
+                view3.iconView?.visibility = 8
+            }
+            (view3.callToActionView as MaterialButton).text = nativeAd.callToAction
+            view3.callToActionView?.visibility = 0
+            view3.setNativeAd(nativeAd)
+            view3
+        }
+    }
+
+fun i(context: Context, adId: String, onNativeAdLoaded: (Any?) -> Unit, onAdFailed: (Any?) -> Unit) {
+    e = false
+    val factory = MobileAdsProvider.instance.adLoaderBuilderFactory
+    val adLoader = AdLoaderBuilder(factory, context, adId, zzbph()).create(context, false) as NativeAdLoader
+    val listener = ListenerAdapter(onNativeAdLoaded, 17)
+    try {
+        adLoader.zzk(zzbta(listener))
+    } catch (exception: RemoteException) {
+        AdLog.w("Failed to add google native ad listener", exception)
+    }
+    try {
+        adLoader.zzl(AdListenerDelegate(AdLoadFailureListener(onAdFailed, 2)))
+    } catch (exception: RemoteException) {
+        AdLog.w("Failed to set AdListener.", exception)
+    }
+    // If building fails, a loader with an empty listener is used so that loadAd still runs.
+    val androidAdLoader = try {
+        AdLoader(context, adLoader.zze())
+    } catch (exception: RemoteException) {
+        AdLog.e("Failed to build AdLoader.", exception)
+        AdLoader(context, NativeAdListenerWrapper(EmptyAdListener()))
+    }
+    val consentInfo = CollectionSorter.consentInfo
+    val adRequest: AdRequest
+    // Personalized requests are made only when consent info exists and allows ads.
+    if (consentInfo != null && consentInfo.canRequestAds()) {
+        val builder = AdRequestBuilder(8)
+        adRequest = AdRequest(builder)
+    } else {
+        // Without consent, request non-personalized ads.
+        val bundle = Bundle()
+        bundle.putString("npa", "1")
+        val builder2 = AdRequestBuilder(8)
+        builder2.addNetworkExtras(bundle)
+        adRequest = AdRequest(builder2)
+    }
+    androidAdLoader.loadAd(adRequest)
+}
+
+fun j(configuration: Configuration, typeface: Typeface?): Typeface? {
+    if (Build.VERSION.SDK_INT >= 31) {
+        val adjustment = configuration.fontWeightAdjustment
+        // Int.MAX_VALUE means the adjustment is undefined, and 0 means no change, so both keep the
+        // existing typeface.
+        if (adjustment != Int.MAX_VALUE && adjustment != 0 && typeface != null) {
+            // e.g. weight 400 with adjustment 300 asks for 700; Typeface.create accepts weights
+            // from 1 to 1000.
+            val weight = typeface.weight + adjustment
+            val slantDegree = typeface.isItalic
+            return Typeface.create(typeface, e_2.k(weight, 1, 1000), slantDegree)
+        }
+    }
+    // Below API 31, or with no adjustment, the result is always null.
+    return null
+}
+
+// Alternates the characters of both strings; first may be at most one character longer.
+fun k(first: String, second: String): String {
+    // first must be as long as second or one character longer; e.g. k("ace", "bd") gives "abcde".
+    val diff = first.length - second.length
+    if (diff < 0 || diff > 1) throw IllegalArgumentException("Invalid input received")
+    val sb = StringBuilder(first.length + second.length)
+    for (i in first.indices) {
+        sb.append(first[i])
+        // This check only fails on the last index, when first is the longer string.
+        if (second.length > i) sb.append(second[i])
+    }
+    return sb.toString()
+}
+
+fun l(source: GradientSource, shapeContext: ShapeContext): DrawingLayerResult =
+    DrawingLayerResult(0, LayerFactory.build(source, shapeContext, 1.0f, LayerParams.fillParams, false))
+
+fun m(source: ColorSource, shapeContext: ShapeContext, hasStrokeOpacity: Boolean): SingleLayerResult {
+    // Density scaling applies only when hasStrokeOpacity is set; otherwise the scale stays at 1.
+    val scale = if (hasStrokeOpacity) Density.scale() else 1.0f
+    return SingleLayerResult(LayerFactory.build(source, shapeContext, scale, LayerParams.strokeParams, false))
+}
+
+fun n(source: GradientSource, shapeContext: ShapeContext, index: Int): DrawingLayerResult {
+    val options = StopOptions().apply { stopIndex = index }
+    val results = LayerFactory.build(source, shapeContext, 1.0f, options, false)
+    for (i in 0 until results.size) {
+        val pair = results[i]
+        val sneaky = pair.first as ColorStops?
+        val substituted = pair.second as ColorStops?
+        // When both ends have different stop positions, resample both onto the merged, de-duplicated positions.
+        val combined = if (sneaky == null || substituted == null) pair else {
+            var positions = sneaky.positions
+            // Only the sizes are compared; arrays of equal length are kept as they are.
+            if (positions.size == substituted.positions.size) pair else {
+                val total = FloatArray(positions.size + substituted.positions.size)
+                System.arraycopy(positions, 0, total, 0, positions.size)
+                val other = substituted.positions
+                System.arraycopy(other, 0, total, positions.size, other.size)
+                Arrays.sort(total)
+                // NaN never equals anything, so the first sorted value is always kept.
+                var unique = Float.NaN
+                var pos = 0
+                for (element in total) {
+                    // Because the array is sorted, duplicates sit next to each other and one
+                    // comparison removes them; e.g. [0, 0.5, 1] and [0, 1] merge to [0, 0, 0.5, 1,
+                    // 1] and then shrink to [0, 0.5, 1].
+                    if (element == unique) continue
+                    total[pos++] = element
+                    unique = element
+                }
+                positions = Arrays.copyOfRange(total, 0, pos)
+                ValuePair(sneaky.resample(positions), substituted.resample(positions))
+            }
+        }
+        results[i] = combined
+    }
+    return DrawingLayerResult(1, results)
+}
+
+fun o(source: ColorSource, shapeContext: ShapeContext): DrawingLayerResult =
+    DrawingLayerResult(2, LayerFactory.build(source, shapeContext, 1.0f, LayerParams.opacityParams, false))
+
+fun p(source: GradientSource, shapeContext: ShapeContext): DrawingLayerResult =
+    DrawingLayerResult(3, LayerFactory.build(source, shapeContext, Density.scale(), LayerParams.maskParams, true))
+
+fun q(cursor: Cursor): List<ForeignKeyInfo> {
+    val idIdx = cursor.getColumnIndex("id")
+    val seqIdx = cursor.getColumnIndex("seq")
+    val fromIdx = cursor.getColumnIndex("from")
+    val toIdx = cursor.getColumnIndex("to")
+
+    val lists = buildList<ForeignKeyInfo> {
+        // Reading starts from the cursor's current position, and the cursor is left open for the
+        // caller.
+        while (cursor.moveToNext()) {
+            val id = cursor.getInt(idIdx)
+            val seq = cursor.getInt(seqIdx)
+            val from = cursor.getString(fromIdx)
+            val to = cursor.getString(toIdx)
+            add(ForeignKeyInfo(id, seq, from, to))
+        }
+    }
+
+    // With zero or one entry no sorting is needed; otherwise order follows ForeignKeyInfo's
+    // natural ordering.
+    if (lists.size <= 1) {
+        return lists.toList()
+    }
+    val array = lists.toTypedArray()
+    if (array.size > 1) {
+        Arrays.sort(array)
+    }
+    return array.asList()
+}
+
+@Throws(IOException::class)
+fun r(db: SupportDatabase, name: String, unique: Boolean): IndexInfo? {
+    // The cursor is closed on every return path; backticks quote the index name.
+    db.query("PRAGMA index_xinfo(`$name`)").use { cursor ->
+        val seqnoCol = cursor.getColumnIndex("seqno")
+        val cidCol = cursor.getColumnIndex("cid")
+        val nameCol = cursor.getColumnIndex("name")
+        val descCol = cursor.getColumnIndex("desc")
+        // If any expected column is missing, no IndexInfo is built.
+        if (seqnoCol == -1 || cidCol == -1 || nameCol == -1 || descCol == -1) {
+            return null
+        }
+        // Keyed by seqno, so both lists come out in the index's column order however the rows
+        // arrive.
+        val columnsMap = TreeMap<Int, String>()
+        val ordersMap = TreeMap<Int, String>()
+        while (cursor.moveToNext()) {
+            // A negative cid marks the rowid (-1) or an expression (-2), not a named table column.
+            if (cursor.getInt(cidCol) < 0) continue
+            val seqno = cursor.getInt(seqnoCol)
+            val columnName = cursor.getString(nameCol)
+            val order = if (cursor.getInt(descCol) > 0) "DESC" else "ASC"
+            columnsMap[seqno] = columnName
+            ordersMap[seqno] = order
+        }
+        val columnsList = columnsMap.values.toList()
+        val ordersList = ordersMap.values.toList()
+        return IndexInfo(name, unique, columnsList, ordersList)
+    }
+}
+
+fun s(value: Double): Int =
+    when {
+        value.isNaN() -> throw IllegalArgumentException("Cannot round NaN value.")
+        // Out-of-range values saturate; e.g. 3e9 gives Int.MAX_VALUE.
+        value > Int.MAX_VALUE -> Int.MAX_VALUE
+        value < Int.MIN_VALUE -> Int.MIN_VALUE
+        else -> java.lang.Math.round(value).toInt()
+    }
+
+// Runs the callable with disk reads and writes permitted; failures are logged and yield null.
+fun <T> t(context: Context, callable: Callable<T>): T? {
+    return try {
+        val oldPolicy = StrictMode.getThreadPolicy()
+        try {
+            val newPolicy = StrictMode.ThreadPolicy.Builder(oldPolicy)
+                .permitDiskReads()
+                .permitDiskWrites()
+                .build()
+            StrictMode.setThreadPolicy(newPolicy)
+            callable.call()
+        } finally {
+            // The previous policy is restored even when the callable throws.
+            StrictMode.setThreadPolicy(oldPolicy)
+        }
+    } catch (e: Throwable) {
+        AdLog.e("Unexpected exception.", e)
+        zzbui.zza(context).zzh(e, "StrictModeUtil.runWithLaxStrictMode")
+        null
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Callback interface whose single method receives an event name as a String.
+ */
+package telmetix;
+
+public interface TelmeTixListener {
+
+    void onTelmeTixEvent(String eventName);
+
+}
