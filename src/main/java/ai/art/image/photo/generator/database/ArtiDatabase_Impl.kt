@@ -1,16 +1,16 @@
 package ai.art.image.photo.generator.database
 
-import U0.e_2
-import V6.b
-import X0.a_2
-import X0.c_2
-import Y0.i
 import ai.art.image.photo.generator.database.daos.ArtiDao
 import ai.art.image.photo.generator.database.daos.ArtiDao_Impl
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
-import m1.f_2
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase as a_2
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 class ArtiDatabase_Impl : ArtiDatabase() {
     @Volatile
@@ -37,12 +37,12 @@ class ArtiDatabase_Impl : ArtiDatabase() {
         // I/O.
         super.assertNotMainThread()
 
-        val writableDatabase = (super.openHelper as i).c()
+        val writableDatabase = super.openHelper.writableDatabase
         try {
             // Both deletes share one transaction, so either both tables are emptied or neither is.
             super.beginTransaction()
-            writableDatabase.g("DELETE FROM `history`")
-            writableDatabase.g("DELETE FROM `user_generations`")
+            writableDatabase.execSQL("DELETE FROM `history`")
+            writableDatabase.execSQL("DELETE FROM `user_generations`")
             super.setTransactionSuccessful()
         } finally {
             // The transaction ends in finally, so the checkpoint and VACUUM below run even when a
@@ -51,9 +51,9 @@ class ArtiDatabase_Impl : ArtiDatabase() {
             
             // A FULL checkpoint copies write-ahead log pages back into the main file; the returned
             // cursor is closed at once because only the side effect matters.
-            writableDatabase.z("PRAGMA wal_checkpoint(FULL)").close()
-            if (!writableDatabase.G()) {
-                writableDatabase.g("VACUUM")
+            writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!writableDatabase.inTransaction()) {
+                writableDatabase.execSQL("VACUUM")
             }
         }
     }
@@ -71,13 +71,13 @@ class ArtiDatabase_Impl : ArtiDatabase() {
         )
     }
 
-    override fun createOpenHelper(configuration: DatabaseConfiguration): c_2 {
+    override fun createOpenHelper(configuration: DatabaseConfiguration): SupportSQLiteOpenHelper {
         val openHelper = RoomOpenHelper(
             configuration,
             object : RoomOpenHelper.Delegate(1) {
                 override fun dropAllTables(supportDatabase: a_2) {
-                    supportDatabase.g("DROP TABLE IF EXISTS `history`")
-                    supportDatabase.g("DROP TABLE IF EXISTS `user_generations`")
+                    supportDatabase.execSQL("DROP TABLE IF EXISTS `history`")
+                    supportDatabase.execSQL("DROP TABLE IF EXISTS `user_generations`")
                     if (this@ArtiDatabase_Impl.mCallbacks != null) {
                         val it = this@ArtiDatabase_Impl.mCallbacks!!.iterator()
                         while (it.hasNext()) {
@@ -105,27 +105,25 @@ class ArtiDatabase_Impl : ArtiDatabase() {
                     if (this@ArtiDatabase_Impl.mCallbacks != null) {
                         val it = this@ArtiDatabase_Impl.mCallbacks!!.iterator()
                         while (it.hasNext()) {
-                            it.next()
-                            // f_2.a runs once per registered callback, so with three callbacks it
-                            // is called three times on the same database.
-                            f_2.a(supportDatabase)
+                            // Each registered callback is told once that the database is open.
+                            it.next().onOpen(supportDatabase)
                         }
                     }
                 }
 
                 override fun createAllTables(supportDatabase: a_2) {
-                    supportDatabase.g("CREATE TABLE IF NOT EXISTS `history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `prompt` TEXT NOT NULL)")
-                    supportDatabase.g("CREATE TABLE IF NOT EXISTS `user_generations` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `style` TEXT NOT NULL, `ratio` TEXT NOT NULL, `width` TEXT NOT NULL, `height` TEXT NOT NULL, `prompt` TEXT NOT NULL, `img1Path` TEXT NOT NULL, `img2Path` TEXT NOT NULL, `img3Path` TEXT NOT NULL, `img4Path` TEXT NOT NULL)")
+                    supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `prompt` TEXT NOT NULL)")
+                    supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `user_generations` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `style` TEXT NOT NULL, `ratio` TEXT NOT NULL, `width` TEXT NOT NULL, `height` TEXT NOT NULL, `prompt` TEXT NOT NULL, `img1Path` TEXT NOT NULL, `img2Path` TEXT NOT NULL, `img3Path` TEXT NOT NULL, `img4Path` TEXT NOT NULL)")
                     // Room reads room_master_table on open to detect schema changes; row id 42 is
                     // the fixed key for that single row.
-                    supportDatabase.g("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+                    supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
                     // This hash must equal the identity hash passed to RoomOpenHelper below, or
                     // opening fails with a schema mismatch.
-                    supportDatabase.g("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ccc4c2531e663233c8cbd5c1538b99d7')")
+                    supportDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ccc4c2531e663233c8cbd5c1538b99d7')")
                 }
 
                 override fun onPreMigrate(supportDatabase: a_2) {
-                    b.i(supportDatabase)
+                    dropFtsSyncTriggers(supportDatabase)
                 }
 
                 override fun onPostMigrate(supportDatabase: a_2) {
@@ -136,32 +134,32 @@ class ArtiDatabase_Impl : ArtiDatabase() {
                 override fun onValidateSchema(supportDatabase: a_2): RoomOpenHelper.ValidationResult {
                     // Capacity 2 matches the two history columns; user_generations below uses 10
                     // for its ten columns.
-                    val historyColumns = HashMap<String, U0.a_2>(2)
-                    // id is the only column with a nonzero first argument, matching its role as
+                    val historyColumns = HashMap<String, TableInfo.Column>(2)
+                    // id is the only column with a nonzero primary key position, matching its role as
                     // PRIMARY KEY in createAllTables.
                     historyColumns.put(
                         "id",
-                        U0.a_2(
-                            1,
+                        TableInfo.Column(
                             "id",
                             "INTEGER",
-                            null,
                             true,
+                            1,
+                            null,
                             1
                         )
                     )
                     historyColumns.put(
                         "prompt",
-                        U0.a_2(
-                            0,
+                        TableInfo.Column(
                             "prompt",
                             "TEXT",
-                            null,
                             true,
+                            0,
+                            null,
                             1
                         )
                     )
-                    val expectedHistory = e_2(
+                    val expectedHistory = TableInfo(
                         "history",
                         historyColumns,
                         HashSet(0),
@@ -171,125 +169,125 @@ class ArtiDatabase_Impl : ArtiDatabase() {
                     )
                     // Reads the table as it actually exists on disk, to compare against the
                     // expected layout built above.
-                    val existingHistory = e_2.a(supportDatabase, "history")
+                    val existingHistory = TableInfo.read(supportDatabase, "history")
                     if (!expectedHistory.equals(existingHistory)) {
                         return RoomOpenHelper.ValidationResult(
-                            "history(ai.art.image.photo.generator.database.entities.History).\n Expected:\n" + expectedHistory + "\n Found:\n" + existingHistory,
-                            false
+                            false,
+                            "history(ai.art.image.photo.generator.database.entities.History).\n Expected:\n" + expectedHistory + "\n Found:\n" + existingHistory
                         )
                     }
-                    val userGenerationColumns = HashMap<String, U0.a_2>(10)
+                    val userGenerationColumns = HashMap<String, TableInfo.Column>(10)
                     userGenerationColumns.put(
                         "id",
-                        U0.a_2(
-                            1,
+                        TableInfo.Column(
                             "id",
                             "INTEGER",
-                            null,
                             true,
+                            1,
+                            null,
                             1
                         )
                     )
                     userGenerationColumns.put(
                         "style",
-                        U0.a_2(
-                            0,
+                        TableInfo.Column(
                             "style",
                             "TEXT",
-                            null,
                             true,
+                            0,
+                            null,
                             1
                         )
                     )
                     userGenerationColumns.put(
                         "ratio",
-                        U0.a_2(
-                            0,
+                        TableInfo.Column(
                             "ratio",
                             "TEXT",
-                            null,
                             true,
+                            0,
+                            null,
                             1
                         )
                     )
                     userGenerationColumns.put(
                         "width",
-                        U0.a_2(
-                            0,
+                        TableInfo.Column(
                             "width",
                             "TEXT",
-                            null,
                             true,
+                            0,
+                            null,
                             1
                         )
                     )
                     userGenerationColumns.put(
                         "height",
-                        U0.a_2(
-                            0,
+                        TableInfo.Column(
                             "height",
                             "TEXT",
-                            null,
                             true,
+                            0,
+                            null,
                             1
                         )
                     )
                     userGenerationColumns.put(
                         "prompt",
-                        U0.a_2(
-                            0,
+                        TableInfo.Column(
                             "prompt",
                             "TEXT",
-                            null,
                             true,
+                            0,
+                            null,
                             1
                         )
                     )
                     userGenerationColumns.put(
                         "img1Path",
-                        U0.a_2(
-                            0,
+                        TableInfo.Column(
                             "img1Path",
                             "TEXT",
-                            null,
                             true,
+                            0,
+                            null,
                             1
                         )
                     )
                     userGenerationColumns.put(
                         "img2Path",
-                        U0.a_2(
-                            0,
+                        TableInfo.Column(
                             "img2Path",
                             "TEXT",
-                            null,
                             true,
+                            0,
+                            null,
                             1
                         )
                     )
                     userGenerationColumns.put(
                         "img3Path",
-                        U0.a_2(
-                            0,
+                        TableInfo.Column(
                             "img3Path",
                             "TEXT",
-                            null,
                             true,
+                            0,
+                            null,
                             1
                         )
                     )
                     userGenerationColumns.put(
                         "img4Path",
-                        U0.a_2(
-                            0,
+                        TableInfo.Column(
                             "img4Path",
                             "TEXT",
-                            null,
                             true,
+                            0,
+                            null,
                             1
                         )
                     )
-                    val expectedUserGenerations = e_2(
+                    val expectedUserGenerations = TableInfo(
                         "user_generations",
                         userGenerationColumns,
                         HashSet(0),
@@ -297,25 +295,25 @@ class ArtiDatabase_Impl : ArtiDatabase() {
                             0
                         )
                     )
-                    val existingUserGenerations = e_2.a(supportDatabase, "user_generations")
+                    val existingUserGenerations = TableInfo.read(supportDatabase, "user_generations")
                     // Reaching this point means history already matched, so success here validates
                     // the whole schema.
                     if (expectedUserGenerations.equals(existingUserGenerations)) {
-                        return RoomOpenHelper.ValidationResult(null, true)
+                        return RoomOpenHelper.ValidationResult(true, null)
                     }
                     return RoomOpenHelper.ValidationResult(
-                        "user_generations(ai.art.image.photo.generator.database.entities.UserGeneration).\n Expected:\n" + expectedUserGenerations + "\n Found:\n" + existingUserGenerations,
-                        false
+                        false,
+                        "user_generations(ai.art.image.photo.generator.database.entities.UserGeneration).\n Expected:\n" + expectedUserGenerations + "\n Found:\n" + existingUserGenerations
                     )
                 }
             },
             "ccc4c2531e663233c8cbd5c1538b99d7",
             "29d8d11c17a4088057d1a93b133ff65a"
         )
-        return configuration.c.e(
-            B1.b(
-                configuration.a,
-                configuration.b,
+        return configuration.sqliteOpenHelperFactory.create(
+            SupportSQLiteOpenHelper.Configuration(
+                configuration.context,
+                configuration.name,
                 openHelper,
                 false
             )
@@ -326,11 +324,11 @@ class ArtiDatabase_Impl : ArtiDatabase() {
      * No automatic migrations exist; any version change needs a manual migration or a destructive
      * fallback.
      */
-    override fun getAutoMigrations(map: Map<Class<Any>, Any>): List<T0.a_2> {
+    override fun getAutoMigrations(map: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
         return ArrayList()
     }
 
-    override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
+    override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
         return HashSet()
     }
 

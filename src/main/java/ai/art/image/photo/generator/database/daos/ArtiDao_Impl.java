@@ -1,8 +1,8 @@
 /*
  * Implements ArtiDao over a RoomDatabase with one adapter per write. The constructor builds insert
  * and delete adapters that bind entity fields to SQL placeholders. Each write method runs its
- * adapter inside a transaction, within a Callable handed to g_2.b together with the caller's
- * Continuation. Each read method builds its query once and wraps, in a BlockFlow, a Callable that
+ * adapter inside a transaction, within a Callable handed to CoroutinesRoom.execute together with the
+ * caller's Continuation. Each read method builds its query once and wraps, in a Room flow, a Callable that
  * maps every cursor row to an entity and lists the table it reads. History rows hold an id and a
  * prompt; user generation rows add style, ratio, width, height and four image paths.
  */
@@ -17,26 +17,20 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.e_2;
-import androidx.room.g_2;
-
-import coroutines.Continuation;
-
-import cursors.ViewFinder;
-
-import flow.BlockFlow;
-import flow.DataFlow;
-
-import invocation.InvocationUtil;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import lang.Unit;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import sqlite.SqlStatement;
+import kotlinx.coroutines.flow.Flow;
 
 public final class ArtiDao_Impl implements ArtiDao {
     /**
@@ -52,7 +46,7 @@ public final class ArtiDao_Impl implements ArtiDao {
     public ArtiDao_Impl(RoomDatabase database) {
         this.db = database;
         this.insertionAdapterOfHistory = new EntityInsertionAdapter(database) {
-            public void bind(SqlStatement statement, History entity) {
+            public void bind(SupportSQLiteStatement statement, History entity) {
                 // Placeholder positions follow the column list in createQuery: 1 is id, 2 is
                 // prompt.
                 statement.bindLong(1, entity.getId());
@@ -62,7 +56,7 @@ public final class ArtiDao_Impl implements ArtiDao {
             // Overrides the adapter's untyped bind; it casts, so passing anything other than a
             // History throws ClassCastException.
             @Override
-            public void bind(SqlStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 bind(statement, (History) entity);
             }
 
@@ -77,7 +71,7 @@ public final class ArtiDao_Impl implements ArtiDao {
         this.insertionAdapterOfUserGeneration = new EntityInsertionAdapter(database) {
             // Ten placeholders in column order: id first, then style, ratio, width, height, prompt
             // and the four image paths, all bound as strings except id.
-            public void bind(SqlStatement statement, UserGeneration entity) {
+            public void bind(SupportSQLiteStatement statement, UserGeneration entity) {
                 statement.bindLong(1, entity.getId());
                 statement.bindString(2, entity.getStyle());
                 statement.bindString(3, entity.getRatio());
@@ -91,7 +85,7 @@ public final class ArtiDao_Impl implements ArtiDao {
             }
 
             @Override
-            public void bind(SqlStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 bind(statement, (UserGeneration) entity);
             }
 
@@ -103,14 +97,14 @@ public final class ArtiDao_Impl implements ArtiDao {
             }
         };
         this.deletionAdapterOfHistory = new EntityDeletionOrUpdateAdapter(database) {
-            public void bind(SqlStatement statement, History entity) {
+            public void bind(SupportSQLiteStatement statement, History entity) {
                 // Only the id is bound, so deletion matches by id alone and ignores the entity's
                 // other fields.
                 statement.bindLong(1, entity.getId());
             }
 
             @Override
-            public void bind(SqlStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 bind(statement, (History) entity);
             }
 
@@ -120,13 +114,13 @@ public final class ArtiDao_Impl implements ArtiDao {
             }
         };
         this.deletionAdapterOfUserGeneration = new EntityDeletionOrUpdateAdapter(database) {
-            public void bind(SqlStatement statement, UserGeneration entity) {
+            public void bind(SupportSQLiteStatement statement, UserGeneration entity) {
                 // As with history, only the id picks the row to delete.
                 statement.bindLong(1, entity.getId());
             }
 
             @Override
-            public void bind(SqlStatement statement, Object entity) {
+            public void bind(SupportSQLiteStatement statement, Object entity) {
                 bind(statement, (UserGeneration) entity);
             }
 
@@ -145,7 +139,7 @@ public final class ArtiDao_Impl implements ArtiDao {
     }
 
     public Object insertHistory(final History history, Continuation<? super Unit> continuation) {
-        return g_2.b(this.db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             public Unit call() {
                 // setTransactionSuccessful is reached only if insert returns normally. If insert
                 // throws, endTransaction in finally ends the transaction without that mark, so the
@@ -162,25 +156,25 @@ public final class ArtiDao_Impl implements ArtiDao {
         }, continuation);
     }
 
-    public DataFlow getAllHistory() {
+    public Flow<List<History>> getAllHistory() {
         // The SQL has no bind placeholders, and this one statement object is reused by every run
         // of the Callable below.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.k(0, "select * from history ORDER BY id DESC");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from history ORDER BY id DESC", 0);
         // The table array names history, the only table this query reads.
-        return new BlockFlow(new e_2(this.db, new String[]{"history"}, new Callable<List<History>>() {
-            // finalize runs _statement.R() only when this Callable is garbage collected, because
+        return CoroutinesRoom.createFlow(this.db, false, new String[]{"history"}, new Callable<List<History>>() {
+            // finalize runs _statement.release() only when this Callable is garbage collected, because
             // every call shares the statement.
             public void finalize() {
-                _statement.R();
+                _statement.release();
             }
 
             public List<History> call() {
-                Cursor query = InvocationUtil.query(ArtiDao_Impl.this.db, _statement);
+                Cursor query = DBUtil.query(ArtiDao_Impl.this.db, _statement, false, null);
                 try {
                     // Column indexes are looked up by name once, before the loop, rather than for
                     // each row.
-                    int columnIndex = ViewFinder.getColumnIndex(query, "id");
-                    int columnIndex2 = ViewFinder.getColumnIndex(query, "prompt");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "prompt");
                     // Presized to the cursor's row count; an empty table yields an empty list, not
                     // null.
                     ArrayList<History> arrayList = new ArrayList<>(query.getCount());
@@ -195,11 +189,11 @@ public final class ArtiDao_Impl implements ArtiDao {
                     query.close();
                 }
             }
-        }, null));
+        });
     }
 
     public Object deleteHistory(final History history, Continuation<? super Unit> continuation) {
-        return g_2.b(this.db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             public Unit call() {
                 // Same transaction pattern as insertHistory: the delete is rolled back if handle
                 // throws.
@@ -216,7 +210,7 @@ public final class ArtiDao_Impl implements ArtiDao {
     }
 
     public Object insertUserGeneration(final UserGeneration userGeneration, Continuation<? super Unit> continuation) {
-        return g_2.b(this.db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             public Unit call() {
                 ArtiDao_Impl.this.db.beginTransaction();
                 try {
@@ -230,27 +224,27 @@ public final class ArtiDao_Impl implements ArtiDao {
         }, continuation);
     }
 
-    public DataFlow getAllUserGeneration() {
+    public Flow<List<UserGeneration>> getAllUserGeneration() {
         // Same shape as getAllHistory, but over user_generations and its ten columns.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.k(0, "select * from user_generations ORDER BY id DESC");
-        return new BlockFlow(new e_2(this.db, new String[]{"user_generations"}, new Callable<List<UserGeneration>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from user_generations ORDER BY id DESC", 0);
+        return CoroutinesRoom.createFlow(this.db, false, new String[]{"user_generations"}, new Callable<List<UserGeneration>>() {
             public void finalize() {
-                _statement.R();
+                _statement.release();
             }
 
             public List<UserGeneration> call() {
-                Cursor query = InvocationUtil.query(ArtiDao_Impl.this.db, _statement);
+                Cursor query = DBUtil.query(ArtiDao_Impl.this.db, _statement, false, null);
                 try {
-                    int columnIndex = ViewFinder.getColumnIndex(query, "id");
-                    int columnIndex2 = ViewFinder.getColumnIndex(query, "style");
-                    int columnIndex3 = ViewFinder.getColumnIndex(query, "ratio");
-                    int columnIndex4 = ViewFinder.getColumnIndex(query, "width");
-                    int columnIndex5 = ViewFinder.getColumnIndex(query, "height");
-                    int columnIndex6 = ViewFinder.getColumnIndex(query, "prompt");
-                    int columnIndex7 = ViewFinder.getColumnIndex(query, "img1Path");
-                    int columnIndex8 = ViewFinder.getColumnIndex(query, "img2Path");
-                    int columnIndex9 = ViewFinder.getColumnIndex(query, "img3Path");
-                    int columnIndex10 = ViewFinder.getColumnIndex(query, "img4Path");
+                    int columnIndex = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(query, "style");
+                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(query, "ratio");
+                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(query, "width");
+                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(query, "height");
+                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(query, "prompt");
+                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(query, "img1Path");
+                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(query, "img2Path");
+                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(query, "img3Path");
+                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(query, "img4Path");
                     ArrayList<UserGeneration> arrayList = new ArrayList<>(query.getCount());
                     while (query.moveToNext()) {
                         // Values are passed in the column order of the insert: id, style, ratio,
@@ -262,11 +256,11 @@ public final class ArtiDao_Impl implements ArtiDao {
                     query.close();
                 }
             }
-        }, null));
+        });
     }
 
     public Object deleteUserGeneration(final UserGeneration userGeneration, Continuation<? super Unit> continuation) {
-        return g_2.b(this.db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.db, true, new Callable<Unit>() {
             public Unit call() {
                 // The success mark is set only after handle returns, so a failing delete leaves no
                 // partial change.
