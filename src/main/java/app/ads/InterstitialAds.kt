@@ -7,7 +7,7 @@ import android.os.Looper
 import android.util.Log
 import app.consent.CollectionSorter
 import app.dispatch.DispatchRunnable
-import app.host.ActivityHost
+import base.ActivityHost
 import app.galrera.ui.NonDismissibleDialog
 import app.requests.AdRequestBuilder
 import app.state.AppStateHolder

@@ -4,7 +4,7 @@ import W2.m_2
 import android.os.Handler
 import android.util.Log
 import app.dispatch.DispatchRunnable
-import app.host.ActivityHost
+import base.ActivityHost
 import app.galrera.ui.NonDismissibleDialog
 import app.state.AppStateHolder
 import com.google.ads.mediation.d_2

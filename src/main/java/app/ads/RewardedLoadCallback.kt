@@ -3,7 +3,7 @@ package app.ads
 import W2.m_2
 import android.util.Log
 import app.dialogs.ResultCallback
-import app.host.ActivityHost
+import base.ActivityHost
 import app.galrera.ui.NonDismissibleDialog
 import app.ui.InsetsAndRewardHandler
 import r3.c_2

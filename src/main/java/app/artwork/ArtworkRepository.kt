@@ -28,15 +28,15 @@ class ArtworkRepository(
      * State.Failure.
      */
     suspend fun generateArtwork(
-        model: String,
-        description: String,
-        tags: String
+        prompt: String,
+        width: String,
+        height: String
     ): State {
         return try {
-            Log.d("ArtworkRepo...", "generateArtwork: ${description}, ${tags}")
+            Log.d("ArtworkRepo...", "generateArtwork: ${width}, ${height}")
             val headersMap = mapOf(AdsManager.genKey to AdsManager.genValue)
             val response = api.generateImage(
-                headersMap, model, null, description, tags
+                headersMap, prompt, width = width, height = height
             )
 
             if (response.isSuccessful) {

@@ -4,6 +4,7 @@ import ai.art.image.photo.generator.models.retrofit.State
 import android.util.Log
 import app.ads.AdsManager
 import com.google.firebase.storage.FirebaseStorage
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -11,7 +12,7 @@ import kotlinx.coroutines.launch
 class ArtworkUploadHandler(
     private val callback: (State) -> Unit,
     private val repository: ArtworkRepository,
-    private val fileUrl: String
+    private val prompt: String
 ) : (String) -> Unit {
     /**
      * Runs once per uploaded image URL; returns right away while the request continues on an IO
@@ -20,15 +21,16 @@ class ArtworkUploadHandler(
     override fun invoke(imgUrl: String) {
         try {
             Log.d("ArtworkRepo...", "generateArtwork uploaded url${imgUrl}")
-            // Only failures while starting the coroutine reach the outer catch; the callback
-            // always runs on an IO thread.
-            CoroutineScope(Dispatchers.IO).launch {
+            // Failures inside the request (network, parsing) become State.Failure through the
+            // handler; the callback always runs on an IO thread.
+            val onError = CoroutineExceptionHandler { _, e -> callback.invoke(State.Failure("something went wrong", e as? Exception ?: Exception(e))) }
+            CoroutineScope(Dispatchers.IO).launch(onError) {
                 val headersMap = mapOf(AdsManager.imgKey to AdsManager.imgValue)
 
                 val response = repository.api.generateImg2Img(
                     headersMap,
                     imgUrl,
-                    fileUrl
+                    prompt
                 )
                 val errorBody = response.errorBody()
                 if (response.isSuccessful) {

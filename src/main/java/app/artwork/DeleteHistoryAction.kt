@@ -3,7 +3,7 @@ package app.artwork
 import ai.art.image.photo.generator.database.entities.History
 
 class DeleteHistoryAction(
-    private val repository: HistoryRepository,
+    private val repository: ArtworkRepository,
     private val history: History
 ) {
     /**

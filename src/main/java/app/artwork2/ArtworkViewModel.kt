@@ -1,5 +1,6 @@
 package app.artwork2
 
+import ai.art.image.photo.generator.models.retrofit.State
 import app.artwork.ArtworkRepository
 import app.prompts.ApiService
 import app.prompts.ImageFormat
@@ -31,18 +32,18 @@ class ArtworkViewModel(
     /**
      * Once 8 requests are buffered, emitters suspend instead of dropping requests.
      */
-    private val requestChannel = MutableSharedFlow<ImageCreationRequest>(extraBufferCapacity = 8, onBufferOverflow = BufferOverflow.SUSPEND)
-    val requestFlow = requestChannel.asSharedFlow()
+    private val requestChannel = MutableSharedFlow<Pair<State, Int>>(extraBufferCapacity = 8, onBufferOverflow = BufferOverflow.SUSPEND)
+    val artworkState = requestChannel.asSharedFlow()
 
     // User input fields
-    var prompt = "text to image"
+    var generationType = "text to image"
     var promptExtraA = ""
     var promptExtraB = ""
     var promptExtraC = ""
     var promptExtraD = ""
     var promptExtraE = ""
     var promptExtraF = ""
-    var promptExtraG = ""
+    var prompt = ""
     var style = "No style"
     var width = "512"
     var height = "512"
@@ -62,6 +63,11 @@ class ArtworkViewModel(
     var selectedIndex = 0
     var shareUri: Uri? = null
     var isSaving = false
+    var imagePath = ""
+    var imageUrl = ""
+    var canExit = false
+    var premiumOpened = false
+    private var generationsRunning = 0
 
     // Loaded images
     var firstBitmap: Bitmap? = null
@@ -83,14 +89,14 @@ class ArtworkViewModel(
 
     suspend fun loadBitmapFromUri(context: Context, uri: String, onResult: (Bitmap?) -> Unit) {
         Log.d("artworkresultactivity...", "getBitmapFromUri: $uri")
-        val callback: (Bitmap) -> Unit = onResult
+        val callback: (Bitmap?) -> Unit = onResult
         fileStore.loadBitmap(context, uri) { value -> callback(value) }
     }
 
     /**
      * Runs on the IO dispatcher, so onSaved is called off the main thread.
      */
-    fun saveCardImage(context: Context, view: MaterialCardView, share: Boolean, onSaved: (String) -> Unit) {
+    fun saveCardViewAsImage(context: Context, view: MaterialCardView, share: Boolean, onSaved: (String) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             // Render the card into a bitmap and store it as an image file
             val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
@@ -104,11 +110,11 @@ class ArtworkViewModel(
         }
     }
 
-    fun saveGeneratedImages(context: Context, onSaved: (List<String>) -> Unit) {
+    fun saveAllImages(context: Context, onSaved: (List<String>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             // One timestamp for all four files groups them, e.g. IMG_1_<id> through IMG_4_<id>.
             val generationId = System.currentTimeMillis()
-            // Saves run one after another; a null bitmap throws, and onSaved is then never called.
+            // Saves run one after another; an image that was not loaded gets an empty path.
             val paths = listOf(
                 SaveImage1Coroutine(this@ArtworkViewModel, context, generationId),
                 SaveImage2Coroutine(this@ArtworkViewModel, context, generationId),
@@ -119,6 +125,23 @@ class ArtworkViewModel(
         }
     }
 
+    /** True while a generation started by generate() is running. */
+    fun isBusy(): Boolean = generationsRunning > 0
+
+    /**
+     * Generates image index from prompt at the current width and height: emits Loading, then the
+     * result, on artworkState.
+     */
+    fun generate(index: Int) {
+        viewModelScope.launch {
+            generationsRunning++
+            requestChannel.emit(State.Loading to index)
+            val state = fileStore.generateArtwork(prompt, width, height)
+            generationsRunning--
+            requestChannel.emit(state to index)
+        }
+    }
+
     companion object {
         /**
          * userGenerationId names the file. Returns the absolute path, or an empty string if
@@ -126,7 +149,7 @@ class ArtworkViewModel(
          */
         fun saveBitmapToFile(viewModel: ArtworkViewModel, context: Context, imageBitmap: Bitmap, userGenerationId: String): String {
             val format = ImageFormat.PNG
-            val file = viewModel.fileStore.createImageFile(context, userGenerationId, format, false)
+            val file = ArtworkRepository.outputFile(context, userGenerationId, format, false)
             var stream: FileOutputStream? = null
             return try {
                 stream = FileOutputStream(file)
@@ -141,6 +164,7 @@ class ArtworkViewModel(
                 stream?.close()
             }
         }
+    }
 
         fun shareImageFile(context: Context, path: String) {
             val file = File(path)
@@ -167,5 +191,4 @@ class ArtworkViewModel(
             }
             context.startActivity(Intent.createChooser(shareIntent, "galrera"))
         }
-    }
 }

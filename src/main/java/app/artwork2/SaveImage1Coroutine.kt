@@ -3,10 +3,10 @@ package app.artwork2
 import android.content.Context
 
 /**
- * Throws if firstBitmap is null; saves it as "IMG_1_<generationId>".
+ * Saves firstBitmap as "IMG_1_<generationId>"; returns "" when it is null (not loaded).
  */
 internal fun SaveImage1Coroutine(viewModel: ArtworkViewModel, context: Context, generationId: Long): String {
-    val imageBitmap = viewModel.firstBitmap!!
+    val imageBitmap = viewModel.firstBitmap ?: return ""
     val imgName = "IMG_1_${generationId}"
     val imgPath1 = ArtworkViewModel.saveBitmapToFile(viewModel, context, imageBitmap, imgName)
     return imgPath1

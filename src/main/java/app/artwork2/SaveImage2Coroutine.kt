@@ -3,10 +3,10 @@ package app.artwork2
 import android.content.Context
 
 /**
- * Throws if secondBitmap is null; saves it as "IMG_2_<generationId>".
+ * Saves secondBitmap as "IMG_2_<generationId>"; returns "" when it is null (not loaded).
  */
 internal fun SaveImage2Coroutine(viewModel: ArtworkViewModel, context: Context, generationId: Long): String {
-    val imageBitmap = viewModel.secondBitmap!!
+    val imageBitmap = viewModel.secondBitmap ?: return ""
     val imgName = "IMG_2_${generationId}"
     val imgPath1 = ArtworkViewModel.saveBitmapToFile(viewModel, context, imageBitmap, imgName)
     return imgPath1

@@ -3,10 +3,10 @@ package app.artwork2
 import android.content.Context
 
 /**
- * Throws if thirdBitmap is null; saves it as "IMG_3_<generationId>".
+ * Saves thirdBitmap as "IMG_3_<generationId>"; returns "" when it is null (not loaded).
  */
 internal fun SaveImage3Coroutine(viewModel: ArtworkViewModel, context: Context, generationId: Long): String {
-    val imageBitmap = viewModel.thirdBitmap!!
+    val imageBitmap = viewModel.thirdBitmap ?: return ""
     val imgName = "IMG_3_${generationId}"
     val imgPath1 = ArtworkViewModel.saveBitmapToFile(viewModel, context, imageBitmap, imgName)
     return imgPath1

@@ -55,7 +55,7 @@ import snapshot.ConfigRequest
 import tasks.TaskRunnable
 import telemetry.ClientRequest
 import telemetry.ClientService
-import utils.AppUtils
+import app.utils.AppUtils
 import viewcompat.AppPrefs
 import viewcompat.InsetsCompat
 import viewcompat.InsetsListener

@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import ai.art.image.photo.generator.views.activities.ArtworkResultActivity;
-import utils.AppUtils;
+import kotlin.ResultKt;
 import coroutines.CoroutineScope;
 import core.Unit;
 import continuations.Continuation2;
@@ -35,7 +35,7 @@ public final class ArtworkResultAllSteps extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        AppUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ArtworkResultActivity artworkResultActivity = this.activity;
         // The steps are shown one after another in ascending order, 1 to 4, within a single call.
         ArtworkResultActivity.showStep(artworkResultActivity, 1);

@@ -85,7 +85,7 @@ class ArtworkResultClickListener(val activity: ArtworkResultActivity, val kind: 
                     Intent(
                         activity,
                         PremiumActivity::class.java
-                    ), AppUtils.transitionOptions(
+                    ), AppUtils.activityOptions(
                         activity
                     )
                 )
@@ -103,7 +103,7 @@ class ArtworkResultClickListener(val activity: ArtworkResultActivity, val kind: 
                     Intent(
                         activity,
                         PremiumActivity::class.java
-                    ), AppUtils.transitionOptions(
+                    ), AppUtils.activityOptions(
                         activity
                     )
                 )

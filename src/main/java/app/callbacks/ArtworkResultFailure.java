@@ -3,7 +3,7 @@ package app.callbacks;
 import ai.art.image.photo.generator.models.retrofit.State;
 import ai.art.image.photo.generator.views.activities.ArtworkResultActivity;
 import app.galrera.ui.SplashDialogFragment;
-import utils.AppUtils;
+import app.utils.AppUtils;
 import coroutines.CoroutineScope;
 import core.Unit;
 import continuations.Continuation2;
@@ -42,7 +42,7 @@ public final class ArtworkResultFailure extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        AppUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         int currentStep = this.step;
         ArtworkResultActivity artworkResultActivity = this.activity;
         // Only a failure at step 1 shows a toast; a failure at a later step shows no message.

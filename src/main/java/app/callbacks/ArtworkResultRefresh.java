@@ -2,7 +2,7 @@ package app.callbacks;
 
 import ai.art.image.photo.generator.views.activities.ArtworkResultActivity;
 import app.galrera.ui.SplashDialogFragment;
-import utils.AppUtils;
+import kotlin.ResultKt;
 import coroutines.CoroutineScope;
 import core.Unit;
 import continuations.Continuation2;
@@ -36,7 +36,7 @@ public final class ArtworkResultRefresh extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object result) {
-        AppUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ArtworkResultActivity artworkResultActivity = this.activity;
         // The dialog is touched only while the view model reports busy; otherwise this body does
         // nothing.

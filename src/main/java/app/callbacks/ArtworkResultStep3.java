@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import ai.art.image.photo.generator.views.activities.ArtworkResultActivity;
-import utils.AppUtils;
+import kotlin.ResultKt;
 import coroutines.CoroutineScope;
 import core.Unit;
 import continuations.Continuation2;
@@ -36,7 +36,7 @@ public final class ArtworkResultStep3 extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        AppUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // The step number is fixed at 3; the other step classes differ only in this argument.
         ArtworkResultActivity.showStep(this.activity, 3);
         return Unit.INSTANCE;

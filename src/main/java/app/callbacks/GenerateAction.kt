@@ -24,7 +24,7 @@ class GenerateAction(val activity: MainActivity, val type: Int) : Function1<Any,
                 val newItem = activity.styleAdapter!!.items[activity.viewModel.selectedStylePosition]
                 newItem.isSelected = true
                 val viewModel = activity.viewModel
-                viewModel.selectedStyle = newItem.name
+                viewModel.selectedStyleName = newItem.name
 
                 // Both rows are redrawn so the old and new highlight states show.
                 activity.styleAdapter!!.notifyItemChanged(activity.viewModel.previousStylePosition)

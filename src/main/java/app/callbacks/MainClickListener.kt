@@ -26,7 +26,7 @@ class MainClickListener(val activity: MainActivity, val action: Int) : View.OnCl
 
             1 -> {
                 val intent = Intent(activity, SettingsActivity::class.java)
-                activity.startActivity(intent, AppUtils.launchAnimation(activity))
+                activity.startActivity(intent, AppUtils.activityOptions(activity))
             }
 
             2 -> {
@@ -34,12 +34,12 @@ class MainClickListener(val activity: MainActivity, val action: Int) : View.OnCl
                 // Only action 2 sets this flag before opening the screen. Actions 8 and 9 open the
                 // same screen without it.
                 activity.viewModel.isPremiumScreenOpened = true
-                activity.startActivity(intent, AppUtils.launchAnimation(activity))
+                activity.startActivity(intent, AppUtils.activityOptions(activity))
             }
 
             3 -> {
                 val intent = Intent(activity, MyGenerationsActivity::class.java)
-                // This screen uses its own slide animation instead of launchAnimation.
+                // This screen uses its own slide animation instead of activityOptions.
                 val options = ActivityOptions.makeCustomAnimation(
                     activity,
                     R.anim.slide_in_start_right,
@@ -73,12 +73,12 @@ class MainClickListener(val activity: MainActivity, val action: Int) : View.OnCl
 
             8 -> {
                 val intent = Intent(activity, PremiumActivity::class.java)
-                activity.startActivity(intent, AppUtils.launchAnimation(activity))
+                activity.startActivity(intent, AppUtils.activityOptions(activity))
             }
 
             9 -> {
                 val intent = Intent(activity, PremiumActivity::class.java)
-                activity.startActivity(intent, AppUtils.launchAnimation(activity))
+                activity.startActivity(intent, AppUtils.activityOptions(activity))
             }
 
             else -> {

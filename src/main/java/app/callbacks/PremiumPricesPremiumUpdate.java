@@ -2,7 +2,7 @@ package app.callbacks;
 
 import ai.art.image.photo.generator.R;
 import ai.art.image.photo.generator.views.activities.PremiumActivity;
-import utils.AppUtils;
+import kotlin.ResultKt;
 import coroutines.CoroutineScope;
 import core.Unit;
 import continuations.Continuation2;
@@ -43,7 +43,7 @@ public final class PremiumPricesPremiumUpdate extends SuspendLambda implements F
 
     @Override
     public final Object invokeSuspend(Object result) {
-        AppUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         Log.d("PremiumActivityTAG..", "onPricesUpdated: premium");
         PremiumActivity premiumActivity = this.activity;
         // Map keys are string resources, so the lookup uses the current locale's value of

@@ -13,7 +13,7 @@ class PremiumPurchaseClickListener(val activity: PremiumActivity, val kind: Int)
         when (kind) {
             0 -> {
                 handler.closePremium()
-                AppUtils.applyCloseTransition(
+                AppUtils.applyFinishTransition(
                     handler
                 )
             }

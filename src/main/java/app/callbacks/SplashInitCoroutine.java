@@ -1,7 +1,7 @@
 package app.callbacks;
 
 import ai.art.image.photo.generator.views.activities.SplashActivity;
-import utils.AppUtils;
+import kotlin.ResultKt;
 import coroutines.CoroutineScope;
 import core.Unit;
 import continuations.Continuation2;
@@ -36,7 +36,7 @@ public final class SplashInitCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        AppUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         SplashActivity splashActivity = this.activity;
         SplashTask splashTask = new SplashTask(splashActivity, 1);
         int initialPage = SplashActivity.INITIAL_PAGE;

@@ -11,11 +11,11 @@ import app.ads.RewardedAdStore
 import app.ads.RewardedLoadCallback
 import app.galrera.ui.NonDismissibleDialog
 import app.artwork2.GenerationState
-import app.ui.ActivityHost
+import base.ActivityHost
 import app.ui.InsetsAndRewardHandler
 import common.CollectionSorter
 import rewarded.RewardAd
-import util.AppUtils
+import app.utils.AppUtils
 
 /**
  * Action 0 shows or loads a rewarded ad; any other value opens the premium screen.

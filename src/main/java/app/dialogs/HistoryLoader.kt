@@ -8,7 +8,7 @@ class HistoryLoader(private val fragment: PromptHistoryFragment) {
      * Suspends until the history flow completes or the caller is cancelled.
      */
     suspend fun load() {
-        (fragment.viewModel as GenerationState).repository.historyDao
+        (fragment.viewModel as GenerationState).repository.dao
             .getAllHistory()
             .collect(K6.t_2(fragment, 3))
     }

@@ -2,7 +2,7 @@ package app.dialogs;
 
 import n6.SuspendLambda;
 import app.coroutine.CoroutineSingletons;
-import app.common.AppUtils;
+import kotlin.ResultKt;
 import app.functions.Function2;
 import app.lang.Unit;
 import app.lang.coroutines.Continuation;
@@ -41,7 +41,7 @@ public final class LoadLabelsThree extends SuspendLambda implements Function2 {
 	@Override
 	public final Object invokeSuspend(final Object result) {
 		final CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		AppUtils.checkResult(result);
+		ResultKt.throwOnFailure(result);
 		final SubscriptionFragment fragment = this.host;
 		final String key = fragment.getString(2131886441);
 		final Map labels = this.labels;

@@ -6,7 +6,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
 import prefs.AppPrefs
-import util.AppUtils
+import app.utils.AppUtils
 
 /**
  * One listener class serves several buttons: action 0 regenerates, 2 fills a sample prompt, 3
@@ -33,7 +33,7 @@ class PromptClickListener(
                             aspectRatio = alternateAspectRatio
                             width = alternateWidth
                             height = alternateHeight
-                            promptExtraG = inputText
+                            prompt = inputText
                             firstBitmap = null
                             secondBitmap = null
                             thirdBitmap = null

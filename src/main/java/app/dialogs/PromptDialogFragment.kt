@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import app.ui.binding.ButtonBarBinding
 import com.google.android.material.button.MaterialButton
 import sheet.BaseFragment
-import sheet.SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
 
 /**
  * One sheet serves as the prompt dialog; the first binding button regenerates and the second opens
@@ -41,7 +41,7 @@ class PromptDialogFragment : BaseFragment() {
         // Cleared so the destroyed views are not held; onViewCreated relies on createView having
         // set it again.
         binding = null
-        called = true
+        super.onDestroyView()
     }
 
     override fun onStart() {

@@ -1,7 +1,7 @@
 package app.dialogs
 
 import ai.art.image.photo.generator.R
-import util.AppUtils
+import app.utils.AppUtils
 
 /**
  * Action 0 expects a String message and any other action a Boolean outcome; another type throws

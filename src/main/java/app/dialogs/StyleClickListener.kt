@@ -1,7 +1,7 @@
 package app.dialogs
 
 import android.view.View
-import model.OptionItem
+import models.OptionItem
 
 /**
  * Both actions behave the same: select the tapped style, publish its index and close the dialog.

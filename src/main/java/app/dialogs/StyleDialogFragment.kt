@@ -72,7 +72,7 @@ class StyleDialogFragment : g_2() {
         recyclerView.layoutManager = GridLayoutManager(O(), 4)
         recyclerView.adapter = styleadapter
 
-        // Position in this list is what styleIndex means, so reordering or inserting entries
+        // Position in this list is what selectedStyle means, so reordering or inserting entries
         // changes which style a stored index selects.
         val originalList: List<OptionItem> = listOf(
             OptionItem(
@@ -196,8 +196,8 @@ class StyleDialogFragment : g_2() {
                 false
             ))
 
-        // styleIndex must lie in 0..23, or this throws IndexOutOfBoundsException.
-        originalList[generationState.styleIndex].selected = true
+        // selectedStyle must lie in 0..23, or this throws IndexOutOfBoundsException.
+        originalList[generationState.selectedStyle].selected = true
 
         // Submitted after the mark so the first display already shows the current style.
         styleadapter.submit(originalList)

@@ -1,7 +1,7 @@
 package app.dialogs
 
 import android.view.View
-import model.OptionItem
+import models.OptionItem
 
 /**
  * Both actions behave the same. retryCount is used as the index of the selected style row.

@@ -13,10 +13,10 @@ import app.callbacks.ActionHandler
 import app.callbacks.PremiumBillingListener
 import app.ui.binding.ButtonBarBinding
 import com.google.android.material.button.MaterialButton
-import common.CollectionSorter
+import lists.CollectionSorter
 import sheet.BaseFragment
-import sheet.SheetDialog
-import util.AppUtils
+import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import app.utils.AppUtils
 
 class SubscriptionFragment : BaseFragment() {
 
@@ -72,7 +72,7 @@ class SubscriptionFragment : BaseFragment() {
     override fun onDestroyView() {
         binding = null
         (billing?.getConfig()?.listeners as ArrayList<Any?>?)?.remove(subscriptionListener)
-        called = true
+        super.onDestroyView()
     }
 
     override fun onStart() {
@@ -86,8 +86,8 @@ class SubscriptionFragment : BaseFragment() {
             first.setOnClickListener(AdClickListener(this@SubscriptionFragment, 1))
             // The product lists are read and a new billing helper is built each time the view is
             // created.
-            val productIds = CollectionSorter.getStringList("nonConsumables")
-            val productIds2 = CollectionSorter.getStringList("consumables")
+            val productIds = CollectionSorter.createList("nonConsumables")
+            val productIds2 = CollectionSorter.createList("consumables")
             val productIds3 = listOf(
                 getString(R.string.subs_poster),
                 getString(R.string.subs_logo1),
@@ -128,6 +128,6 @@ class SubscriptionFragment : BaseFragment() {
     init {
         // viewModel has no initializer, so it is assigned in init; the lazy value is built on
         // first access.
-        viewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelProducer(this, ActionHandler(this, 7), 3))
+        viewModel = lazy(LazyThreadSafetyMode.NONE, ViewModelSupplier(this, ActionHandler(this, 7), 3))
     }
 }

@@ -30,7 +30,7 @@ import listeners.BillingListener
 import models.IssueReport
 import r5.v_2
 import s.w_2
-import utils.AppUtils
+import app.utils.AppUtils
 import Y3.s0_2
 import java.util.concurrent.Callable
 import java.util.concurrent.ConcurrentLinkedQueue

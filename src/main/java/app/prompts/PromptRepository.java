@@ -1,20 +1,20 @@
 package app.prompts;
 
-import H6.D0_2;
-import H6.F_2;
-import H6.O_2;
+import android.os.CountDownTimer;
 
-import M6.c_2;
-
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.Inspiration;
 
-import g2.a_2;
-
-import i6.j_2;
-
 import java.util.List;
+import java.util.Locale;
+
+import kotlin.collections.CollectionsKt;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public abstract class PromptRepository {
   /**
@@ -23,20 +23,20 @@ public abstract class PromptRepository {
    */
   public static int CACHE_TTL_SECONDS = 7200;
   /**
-   * isFetching and isReady both start false and are shared by every caller. Nothing in this class
+   * started and isReady both start false and are shared by every caller. Nothing in this class
    * sets them, so their state depends entirely on the code that assigns them.
    */
-  public static boolean isFetching = false;
+  public static boolean started = false;
   public static boolean isReady = false;
   /**
-   * transport and viewModelStore get no initialiser here. Each is assigned exactly once in the
+   * scope and remainingTime get no initialiser here. Each is assigned exactly once in the
    * static block below, as a final static field must be.
    */
-  public static final c_2 transport;
-  public static final H_2 viewModelStore;
+  public static final CoroutineScope scope;
+  public static final MutableLiveData<String> remainingTime;
 
   // Built-in sample prompts, each with its preview drawable.
-  public static final List prompts = j_2.T(
+  public static final List prompts = CollectionsKt.listOf(
       new Inspiration(1, 2131230956, "a girl in a swimsuit, swimming underwater, Underwater Diffusion, Sunlight Scattering in Water, photography photo, 32k uhd"),
       new Inspiration(2, 2131230957, "Photo of boat in bottle, mesmerizing miniature world in glass. Intricately crafted boat with exquisite details sails gracefully on imaginary sea, tiny mast reaching up. Bottle is art displaying skill and precision of masterpiece. Soft diffused light bathes scene, shadows enhance realism of miniaturized vessel. From intricate rigging to tiny waves on bottle sides, elements precisely captured. Photo seizes magic of art form, transporting viewers into imaginative, wondrous world"),
       new Inspiration(3, 2131230958, "A striking anime-style full-body illustration of a girl in radiant, gold Saint Seiya-inspired armor with a bold, lingerie-like design, accentuating her exposed chest, waistline, and thighs. Against a vivid, starry sky backdrop, she strikes a commanding pose, her messy hair adding dynamic energy. Rendered in hyper-HD with cinematic lighting, glittering highlights, god rays, and ray tracing, the artwork showcases intricate textures, rich saturation, film grain, and impeccable anatomical accuracy, creating a mesmerizing and lifelike masterpiece."),
@@ -81,11 +81,30 @@ public abstract class PromptRepository {
 
   static {
     // Runs after prompts is built, because Java executes static field initialisers and static
-    // blocks in source order. If F_2.b or a_2.y throws, class initialisation fails. The first
+    // blocks in source order. If building the scope throws, class initialisation fails. The first
     // access then gets ExceptionInInitializerError and every later access gets
     // NoClassDefFoundError, which also makes prompts, the TTL and the flags unreachable.
-    transport = F_2.b(a_2.y(new D0_2(), O_2.a));
-    // Created once per class load and shared by every user of viewModelStore.
-    viewModelStore = new H_2();
+    scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
+    // Created once per class load and shared by every user of remainingTime.
+    remainingTime = new MutableLiveData<>();
+  }
+
+  /**
+   * Counts the offer time (CACHE_TTL_SECONDS) down to zero, posting the time left each second to
+   * remainingTime as six digits, hours, minutes and seconds ("015930"). Call it on the main thread.
+   */
+  public static void countDown() {
+    new CountDownTimer(CACHE_TTL_SECONDS * 1000L, 1000L) {
+      @Override
+      public void onTick(long millisLeft) {
+        long seconds = millisLeft / 1000L;
+        remainingTime.setValue(String.format(Locale.US, "%02d%02d%02d", seconds / 3600L, seconds / 60L % 60L, seconds % 60L));
+      }
+
+      @Override
+      public void onFinish() {
+        remainingTime.setValue("000000");
+      }
+    }.start();
   }
 }

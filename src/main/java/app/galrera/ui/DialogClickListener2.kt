@@ -9,7 +9,7 @@ class DialogClickListener2 (val dialog: ChoiceDialog, val action: Int) : View.On
     override fun onClick(view: View) {
         when (action) {
             0 -> dialog.requireActivity().finish()
-            else -> dialog.dismissDialog(false, false)
+            else -> dialog.dismiss()
         }
     }
 }

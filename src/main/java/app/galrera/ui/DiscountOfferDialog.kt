@@ -19,7 +19,7 @@ import android.view.animation.TranslateAnimation
 import androidx.fragment.app.DialogFragment
 import app.billing.CallbackHelper
 import app.billing.PriceInfo
-import app.config.AllowList
+import lists.CollectionSorter
 import app.prompts.PromptRepository
 import app.ui.binding.DetailCardBinding
 import kotlinx.coroutines.launch
@@ -124,8 +124,8 @@ class DiscountOfferDialog : DialogFragment() {
         // Initialize billing.
         flowHelper = CallbackHelper(
             requireContext(),
-            AllowList.forKey("nonConsumables"),
-            AllowList.forKey("consumables"),
+            CollectionSorter.createList("nonConsumables"),
+            CollectionSorter.createList("consumables"),
             listOf(
                 getString(R.string.sub_yearly),
                 getString(R.string.sub_semi_yearly),

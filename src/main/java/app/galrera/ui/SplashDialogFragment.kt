@@ -137,10 +137,10 @@ class SplashDialogFragment : DialogFragment() {
         try {
             // The native ad is requested only when that ad type is enabled, and any exception is
             // caught so an ad problem does not stop the splash from showing.
-            if (AdsManager.isEnabled(AdType.NATIVE)) {
+            if (AdsManager.isAdEnabled(AdType.NATIVE)) {
                 d_2.i(
                     requireActivity(),
-                    AdsManager.nativeAdId,
+                    AdsManager.nativeAdUnitId,
                     AdLoadedCallback(this, 11),
                     AdFailedCallback(11)
                 )

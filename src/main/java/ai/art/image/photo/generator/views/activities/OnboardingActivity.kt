@@ -10,14 +10,14 @@ import androidx.viewpager2.widget.ViewPager2
 import base.ActivityHost
 import com.bumptech.glide.d_2
 import core.AppPrefs
-import core.ViewCompatHelper
+import androidx.core.view.ViewCompat as ViewCompatHelper
 import app.ui.binding.PagerBinding
-import edge.EdgeToEdgeHelper
+import androidx.activity.enableEdgeToEdge
 import app.onboarding.LottieFragment
 import app.onboarding.VideoFragment
 import app.onboarding.WelcomeFragment
-import pages.OnboardingPage
-import prompts.PromptListener
+import app.base.BaseFragment as OnboardingPage
+import app.prompts.PromptListener
 import utils.applyStatusBarStyle
 import utils.goToPage
 
@@ -48,7 +48,7 @@ class OnboardingActivity : ActivityHost(), PromptListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
         setContentView(binding.root)
         ViewCompatHelper.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
@@ -84,7 +84,7 @@ class OnboardingActivity : ActivityHost(), PromptListener {
 
     }
 
-    fun goNext() {
+    override fun goNext() {
         // Pages 0 and 1 advance one step. Any other index ends onboarding.
         if (binding.pager.currentItem == 0) {
             goToPage(binding.pager, binding.pager.currentItem + 1)

@@ -10,10 +10,10 @@ import base.ActivityHost
 import com.bumptech.glide.d_2
 import com.bumptech.glide.e_2
 import core.AppPrefs
-import core.ViewCompatHelper
+import androidx.core.view.ViewCompat as ViewCompatHelper
 import app.ui.binding.SettingsFormBinding
 import app.galrera.ui.NonDismissibleDialog
-import edge.EdgeToEdgeHelper
+import androidx.activity.enableEdgeToEdge
 import utils.applyStatusBarStyle
 
 class SettingsActivity : ActivityHost() {
@@ -27,7 +27,7 @@ class SettingsActivity : ActivityHost() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
         window.applyStatusBarStyle(this)
         setContentView(binding.root)
         ViewCompatHelper.setOnApplyWindowInsetsListener(binding.root) { view, insets ->

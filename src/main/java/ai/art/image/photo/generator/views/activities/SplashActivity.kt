@@ -9,9 +9,9 @@ import app.callbacks.BillingEventListener
 import base.ActivityHost
 import app.billing.CallbackHelper
 import core.AppPrefs
-import core.ViewCompatHelper
+import androidx.core.view.ViewCompat as ViewCompatHelper
 import app.ui.binding.VideoLoadingBinding
-import edge.EdgeToEdgeHelper
+import androidx.activity.enableEdgeToEdge
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lists.CollectionSorter
@@ -31,7 +31,7 @@ class SplashActivity : ActivityHost() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
 
         setContentView(binding.root)
         ViewCompatHelper.setOnApplyWindowInsetsListener(binding.root) { view, insets ->

@@ -1,0 +1,7 @@
+package app.ads
+
+/** Ad formats that remote settings switch on or off one by one. */
+enum class AdType {
+    NATIVE,
+    INTERSTITIAL
+}
