@@ -1,11 +1,14 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package n6
 
 import H6.n_2
-import H6.z
+import kotlinx.coroutines.CoroutineDispatcher as z
 import M6.f_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl as a_2
 
 internal abstract class c_2 : a_2 {
     constructor(completion: Continuation<Any?>?) : super(completion) {

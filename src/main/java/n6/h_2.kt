@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package n6
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl as g_2
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 

@@ -1,5 +1,10 @@
 package androidx.lifecycle
 
+import androidx.lifecycle.Lifecycle.Event as o_2
+import androidx.lifecycle.Lifecycle.State as p_2
+import androidx.lifecycle.LifecycleEventObserver as x_2
+import androidx.lifecycle.LifecycleOwner as z
+
 /*
  * Хранит наблюдателя вместе с его состоянием и передаёт ему события
  */
@@ -13,13 +18,13 @@ class A_2 {
         owner: z,
         event: o_2
     ) {
-        val newState: p_2 = event.b()
+        val newState: p_2 = event.targetState
         val current: p_2 = a
         // During dispatch, a holds the lower of the old and new states. It moves to the new state
         // afterwards.
         a = if (newState < current) newState else current
 
-        b.d(owner, event)
+        b.onStateChanged(owner, event)
         a = newState
     }
 }

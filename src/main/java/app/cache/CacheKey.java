@@ -9,6 +9,9 @@ import app.query.Priority;
 import app.query.RequestKeyPath;
 import app.util.Preconditions;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -69,6 +72,40 @@ public final class CacheKey {
 
       // Posted only after the registrations lock is released.
       this.session.post(new DispatchTask(this, request, 1));
+   }
+
+   /**
+    * Keeps callback registered at this path: it gets the current value, then the new one after
+    * each change, until removeEventListener.
+    */
+   public final ResultCallback addListener(ResultCallback callback) {
+      PendingRequest request = new PendingRequest(this.session, callback, new RequestKeyPath(this.key, this.priority));
+      PendingRequests.INSTANCE.recordEventRegistration(request);
+      this.session.post(new DispatchTask(this, request, 1));
+      return callback;
+   }
+
+   /**
+    * Unregisters callback at this path: events still queued for it are dropped at once, then a
+    * DispatchTask with action 0 takes it off its loader.
+    */
+   public final void removeEventListener(ResultCallback callback) {
+      PendingRequest request = new PendingRequest(this.session, callback, new RequestKeyPath(this.key, this.priority));
+      PendingRequests.INSTANCE.zombifyForRemove(request);
+      this.session.post(new DispatchTask(this, request, 0));
+   }
+
+   /**
+    * Writes value at this path (null deletes it); listeners at, above or below the path get the
+    * new data.
+    */
+   public final Task<Void> setValue(Object value) {
+      TaskCompletionSource<Void> source = new TaskCompletionSource<>();
+      this.session.post(() -> {
+         this.session.setValue(this.key, value);
+         source.setResult(null);
+      });
+      return source.getTask();
    }
 
    @Override

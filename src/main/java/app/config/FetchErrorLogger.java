@@ -2,7 +2,7 @@ package app.config;
 
 import android.util.Log;
 
-import app.common.AppUtils;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Two-argument suspend lambda that logs a failed remote config fetch together with the given key.
  */
-public final class FetchErrorLogger extends SuspendLambda implements Function2 {
+public final class FetchErrorLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object key;
 
     public FetchErrorLogger(int arity, Continuation continuation) {
@@ -37,7 +37,7 @@ public final class FetchErrorLogger extends SuspendLambda implements Function2 {
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AppUtils.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // A null key is logged as the text "null".
         Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + ((String) this.key));
         return Unit.INSTANCE;

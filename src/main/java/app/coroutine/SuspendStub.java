@@ -1,15 +1,15 @@
 package app.coroutine;
 
-import app.common.AppUtils;
-import n6.ContinuationBase;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class SuspendStub extends ContinuationBase {
+public final class SuspendStub extends ContinuationImpl {
    /**
     * Checks result first, then returns it unchanged.
     */
    @Override
    public final Object invokeSuspend(Object result) {
-      AppUtils.checkResult(result);
+      ResultKt.throwOnFailure(result);
       return result;
    }
 

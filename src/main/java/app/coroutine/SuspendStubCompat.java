@@ -1,15 +1,15 @@
 package app.coroutine;
 
-import app.common.AppUtils;
-import n6.SuspendContinuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
 
-public final class SuspendStubCompat extends SuspendContinuation {
+public final class SuspendStubCompat extends RestrictedContinuationImpl {
 	/**
 	 * Checks resultHolder first, then returns it unchanged.
 	 */
 	@Override
 	public final Object invokeSuspend(final Object resultHolder) {
-		AppUtils.checkResult(resultHolder);
+		ResultKt.throwOnFailure(resultHolder);
 		return resultHolder;
 	}
 

@@ -1,11 +1,11 @@
 package app.logging
 
-import A0.n_2
+import org.koin.core.logger.Logger as n_2
 import android.util.Log
-import e7.a_2
+import org.koin.core.logger.Level as a_2
 
-class KoinLogger(val mode: Int) : n_2(4) {
-    override fun l(level: a_2, str: String) {
+class KoinLogger(val mode: Int) : n_2(a_2.NONE) {
+    override fun display(level: a_2, str: String) {
         // Only mode 0 logs anything; every other mode silently drops all messages, whatever their
         // level.
         when (mode) {

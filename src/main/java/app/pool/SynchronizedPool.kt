@@ -1,6 +1,6 @@
 package app.pool
 
-import L.d_2
+import androidx.core.util.Pools.SimplePool as d_2
 
 class SynchronizedPool<T : Any>(
     maxPoolSize: Int
@@ -11,15 +11,15 @@ class SynchronizedPool<T : Any>(
      */
     private val lock = Any()
 
-    override fun a(instance: T): Boolean {
+    override fun release(instance: T): Boolean {
         synchronized(lock) {
-            return super.a(instance)
+            return super.release(instance)
         }
     }
 
-    override fun e(): T? {
+    override fun acquire(): T? {
         synchronized(lock) {
-            return super.e()
+            return super.acquire()
         }
     }
 

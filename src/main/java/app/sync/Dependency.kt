@@ -3,7 +3,7 @@ package app.sync
 import b5.k_2
 
 class Dependency(
-    val mutex: Q6.c_2
+    val mutex: kotlinx.coroutines.sync.Mutex
 ) {
     var subscriber: k_2? = null
 

@@ -3,7 +3,7 @@
  */
 package di.internal;
 
-import inject.ContextProvider;
+import javax.inject.Provider;
 
-public interface ScopedProvider extends ContextProvider {
+public interface ScopedProvider extends Provider {
 }

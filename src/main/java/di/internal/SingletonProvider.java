@@ -5,16 +5,16 @@
  */
 package di.internal;
 
-import inject.ContextProvider;
+import javax.inject.Provider;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
-public final class SingletonProvider implements ContextProvider {
+public final class SingletonProvider implements Provider {
 
     public static final Object UNINITIALIZED = new Object();
     public volatile ScopedProvider delegate;
     public volatile Object instance;
 
-    public static ContextProvider of(ScopedProvider delegate) {
+    public static Provider of(ScopedProvider delegate) {
         if ((Object) delegate instanceof SingletonProvider) {
             return delegate;
         }

@@ -1,10 +1,7 @@
 package firebase.threads
 
 import android.os.Looper
-import base.Unit
-import functions.Function0
-import kotlin.jvm.internal.h_2
-import strings.StringUtils
+import kotlin.jvm.internal.FunctionReferenceImpl as h_2
 import tasks.Task
 
 /**
@@ -19,12 +16,12 @@ class ThreadNameCheck(arity: Int, receiver: Any?, owner: Class<*>?, name: String
             0 -> {
                 (receiver as ThreadOwner).javaClass
                 val thread = Thread.currentThread()
-                StringUtils.startsWith(thread.name, "Firebase Background Thread #")
+                thread.name.startsWith("Firebase Background Thread #")
             }
             1 -> {
                 (receiver as ThreadOwner).javaClass
                 val thread = Thread.currentThread()
-                StringUtils.startsWith(thread.name, "Firebase Blocking Thread #")
+                thread.name.startsWith("Firebase Blocking Thread #")
             }
             2 -> {
                 (receiver as ThreadOwner).javaClass
@@ -34,11 +31,11 @@ class ThreadNameCheck(arity: Int, receiver: Any?, owner: Class<*>?, name: String
             }
             3 -> {
                 (receiver as Task).execute()
-                Unit.INSTANCE
+                Unit
             }
             else -> {
                 (receiver as Task).execute()
-                Unit.INSTANCE
+                Unit
             }
         }
     }

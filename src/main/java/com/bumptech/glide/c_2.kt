@@ -19,10 +19,10 @@ import com.google.android.gms.internal.ads.zzdsd
 
 import adsconfig.FlagStore
 
-import prefs.AppPrefs
+import app.prefs.AppPrefs
 
 import remote.AdOpener
-import remote.ConfigRequest
+import app.config.ConfigRequest
 
 import java.io.File
 import java.nio.ByteBuffer
@@ -35,13 +35,13 @@ import org.json.JSONObject
 
 import nodes.IndexedNode
 
-import styling.InvocationUtil
+import com.google.android.material.resources.MaterialResources
 
 import providers.SettingsSource
 
 import settings.SettingsTransform
 
-import checks.Preconditions
+import androidx.core.util.Preconditions
 
 import runtime.AdsRuntime
 
@@ -61,17 +61,17 @@ open class c_2(@JvmField val a: Int) : media.Decoder, lifecycle.LifecycleListene
         fun s(context: Context, styleResId: Int): c_2 {
             // A zero style id is rejected before any attribute is read.
             Preconditions.checkArgument(
-                "Cannot create a CalendarItemStyle with a styleResId of 0", styleResId != 0)
-            val array = context.obtainStyledAttributes(styleResId, attrs.StyleableAttrs.calendarItem)
+                styleResId != 0, "Cannot create a CalendarItemStyle with a styleResId of 0")
+            val array = context.obtainStyledAttributes(styleResId, com.google.android.material.R.styleable.MaterialCalendarItem)
             // Indices 0, 2, 1 and 3 fill the Rect's left, top, right and bottom in that order.
             val itemInsetLeft = array.getDimensionPixelOffset(0, 0)
             val itemInsetStart = array.getDimensionPixelOffset(2, 0)
             val itemInsetRight = array.getDimensionPixelOffset(1, 0)
             val itemInsetEnd = array.getDimensionPixelOffset(3, 0)
             val itemInsets = Rect(itemInsetLeft, itemInsetStart, itemInsetRight, itemInsetEnd)
-            val itemShapeAppearance = InvocationUtil.applyAttribute(context, array, 4)
-            val itemStrokeColor = InvocationUtil.applyAttribute(context, array, 9)
-            val itemStrokeWidth = InvocationUtil.applyAttribute(context, array, 7)
+            val itemShapeAppearance = MaterialResources.getColorStateList(context, array, 4)
+            val itemStrokeColor = MaterialResources.getColorStateList(context, array, 9)
+            val itemStrokeWidth = MaterialResources.getColorStateList(context, array, 7)
             val itemCornerRadius = array.getDimensionPixelSize(8, 0)
             val firstColorRes = array.getResourceId(5, 0)
             val secondColorRes = array.getResourceId(6, 0)
@@ -81,10 +81,10 @@ open class c_2(@JvmField val a: Int) : media.Decoder, lifecycle.LifecycleListene
             val style = c_2(2)
             // Each inset must be non-negative; these checks run on the Rect after the array is
             // released.
-            Preconditions.checkNonNegative(itemInsets.left)
-            Preconditions.checkNonNegative(itemInsets.top)
-            Preconditions.checkNonNegative(itemInsets.right)
-            Preconditions.checkNonNegative(itemInsets.bottom)
+            Preconditions.checkArgumentNonnegative(itemInsets.left)
+            Preconditions.checkArgumentNonnegative(itemInsets.top)
+            Preconditions.checkArgumentNonnegative(itemInsets.right)
+            Preconditions.checkArgumentNonnegative(itemInsets.bottom)
             return style
         }
         
@@ -163,7 +163,7 @@ open class c_2(@JvmField val a: Int) : media.Decoder, lifecycle.LifecycleListene
         return null
     }
     
-    override fun onConfigure(e: keys.Key, o: common.Options) {}
+    override fun onConfigure(e: com.bumptech.glide.load.Key, o: common.Options) {}
     
     override fun recycleBitmap(bitmap: Bitmap) {
         bitmap.recycle()
@@ -285,7 +285,7 @@ open class c_2(@JvmField val a: Int) : media.Decoder, lifecycle.LifecycleListene
     
     override fun onDestroy() {}
     
-    override fun getCacheFile(e: keys.Key): File? {
+    override fun getCacheFile(e: com.bumptech.glide.load.Key): File? {
         return null
     }
     

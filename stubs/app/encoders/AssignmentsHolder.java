@@ -1,0 +1,6 @@
+// Stand-in for Crashlytics' CrashlyticsReport.Session.Event.RolloutsState (firebase-crashlytics,
+// not served).
+package app.encoders;
+
+public abstract class AssignmentsHolder {
+}

@@ -1,0 +1,35 @@
+// Stand-in for Glide's MediaDataSource over a ByteBuffer (VideoDecoder's, an anonymous class): reads
+// a video held in memory.
+package media;
+
+import android.media.MediaDataSource;
+
+import java.nio.ByteBuffer;
+
+public final class BufferDataSource extends MediaDataSource {
+    private final ByteBuffer buffer;
+
+    public BufferDataSource(ByteBuffer buffer) {
+        this.buffer = buffer;
+    }
+
+    @Override
+    public int readAt(long position, byte[] out, int offset, int size) {
+        if (position >= buffer.limit()) {
+            return -1;
+        }
+        buffer.position((int) position);
+        int count = Math.min(size, buffer.remaining());
+        buffer.get(out, offset, count);
+        return count;
+    }
+
+    @Override
+    public long getSize() {
+        return buffer.limit();
+    }
+
+    @Override
+    public void close() {
+    }
+}

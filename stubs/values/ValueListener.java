@@ -1,0 +1,7 @@
+// Stand-in for an unidentified obfuscated interface that com.bumptech.glide.c_2 implements, with the
+// member c_2 has.
+package values;
+
+public interface ValueListener {
+    String getTag();
+}
