@@ -26,6 +26,10 @@ unpack() { # aar, classes dir
         -e 's|<attr name="android:lStar"/>|<attr name="android_lStar" format="float"/>|' \
         "$dir/res/values/values.xml"
     fi
+    # Nor a forward @id reference, nor constraintlayout 2's barrierMargin (material's time picker).
+    if ls "$dir"/res/layout*/*.xml >/dev/null 2>&1; then
+      sed -i -e 's|"@id/|"@+id/|g' -e 's| app:barrierMargin="[^"]*"||' "$dir"/res/layout*/*.xml
+    fi
   fi
   [ -f "$dir/classes.jar" ] && unzip -q -o "$dir/classes.jar" -d "$2"
   return 0

@@ -341,8 +341,8 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, InsetsListener, Menu
             val testSignInEmail = "${(snapshot.child("testSignInEmail").node as IndexedNode).node.getValue()}"
             val testSignInPassword = "${(snapshot.child("testSignInPassword").node as IndexedNode).node.getValue()}"
             val binding = activity.getBinding()
-            val email = "${binding.emailInput.text}"
-            val password = "${binding.passwordInput.text}"
+            val email = "${binding.questName.text}"
+            val password = "${binding.tvOnlineCounting.text}"
             if (email.length == 0) {
                 AppUtils.showToast(activity, "Email cannot be empty")
                 if (activity.getViewModel().isSubmitting()) {
@@ -361,7 +361,7 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, InsetsListener, Menu
             } else if (password == testSignInPassword) {
                 AppPrefs.sharedPreferences.edit().putBoolean("isSubscribed", true).apply()
                 AppPrefs.sharedPreferences.edit().putBoolean("isSignedIn", true).apply()
-                binding.signInPanel.visibility = 8
+                binding.rlCtlInputing.visibility = 8
                 if (activity.getViewModel().isSubmitting()) {
                     activity.getViewModel().dismiss(false, false)
                 }

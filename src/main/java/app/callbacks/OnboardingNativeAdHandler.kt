@@ -19,7 +19,7 @@ class OnboardingNativeAdHandler(private val activity: OnboardingActivity, privat
                     value, activity.binding.adContainer
                 )
                 activity.binding.adContainer.addView(adView)
-                activity.updatePage(activity.binding.viewPager.currentItem)
+                activity.updatePage(activity.binding.pager.currentItem)
                 activity.isAdLoaded = true
             }
             else ->{

@@ -13,7 +13,7 @@ suspend fun splashProgress(progressHolder: Ref.IntRef, activity: SplashActivity)
         repeat(steps) {
             delay(totalDurationMillis / steps.toLong())
             progressHolder.element += 10
-            activity.binding.progressBar.progress = progressHolder.element
+            activity.binding.linearProgressIndicator.progress = progressHolder.element
         }
 
 }

@@ -20,7 +20,7 @@ internal class SplashVideoPreparedListener(
                 (target as SplashActivity).apply {
                     // Looping is turned off, so the video plays once.
                     mediaPlayer.isLooping = false
-                    binding.videoView.start()
+                    binding.video.start()
                 }
 
             }
@@ -28,7 +28,7 @@ internal class SplashVideoPreparedListener(
             else -> (target as VideoFragment).apply {
                 // The fragment's binding must still exist when preparation finishes, or !! throws.
                 mediaPlayer.isLooping = false
-                (binding!!.videoView as VideoView).start()
+                (binding!!.view as VideoView).start()
             }
         }
     }

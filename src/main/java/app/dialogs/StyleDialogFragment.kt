@@ -67,7 +67,7 @@ class StyleDialogFragment : g_2() {
 
         styleadapter = ActivityLauncher(BindingInflater(6), m_2(this, 4))
 
-        val recyclerView = currentBinding.recyclerView as RecyclerView
+        val recyclerView = currentBinding.view as RecyclerView
         // Four columns, so the 24 styles fill 6 rows.
         recyclerView.layoutManager = GridLayoutManager(O(), 4)
         recyclerView.adapter = styleadapter

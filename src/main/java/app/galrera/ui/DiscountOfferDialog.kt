@@ -88,8 +88,8 @@ class DiscountOfferDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val b = binding!!
-        b.image.setOnClickListener(DiscountOfferClickListener(this, 0))
-        b.button.setOnClickListener(DiscountOfferClickListener(this, 1))
+        b.downArrow.setOnClickListener(DiscountOfferClickListener(this, 0))
+        b.mainPageSpinner.setOnClickListener(DiscountOfferClickListener(this, 1))
 
         // Placeholder pairs shown until remainingTime first emits.
         b.subtitle.text = "02"
@@ -119,7 +119,7 @@ class DiscountOfferDialog : DialogFragment() {
             repeatCount = Animation.INFINITE
             repeatMode = Animation.REVERSE
         }
-        b.footer.startAnimation(animate)
+        b.mainPageFragment.startAnimation(animate)
 
         // Initialize billing.
         flowHelper = CallbackHelper(

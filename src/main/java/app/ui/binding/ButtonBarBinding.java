@@ -4,6 +4,9 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import ai.art.image.photo.generator.R;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -48,6 +51,23 @@ public final class ButtonBarBinding implements ViewBinding {
                 LinearLayout linearLayout5 = linearLayout5 = container;
                 return linearLayout5;
         }
+    }
+
+    /**
+     * Binds R.layout.confirm_card (type 2): btn_no becomes first and btn_yes second.
+     */
+    public static ButtonBarBinding bind(View view) {
+        int id = R.id.btn_no;
+        MaterialButton no = ViewBindings.findChildViewById(view, id);
+        if (no != null) {
+            id = R.id.btn_yes;
+            MaterialButton yes = ViewBindings.findChildViewById(view, id);
+            if (yes != null) {
+                return new ButtonBarBinding((LinearLayout) view, no, yes, 2);
+            }
+        }
+        String resourceName = view.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
 }

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class CardItemBinding implements ViewBinding {
     public final ImageView imgFavorStar;
@@ -46,16 +46,16 @@ public final class CardItemBinding implements ViewBinding {
         int i = 2131362097;
         // Lookups stop at the first missing child. The variable i is set before each lookup, so
         // the exception names exactly that child.
-        ImageView imageView = (ImageView) ViewFinder.findChildView(view, 2131362097);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362097);
         if (imageView != null) {
             i = 2131362130;
-            LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildView(view, 2131362130);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131362130);
             if (linearLayout != null) {
                 i = 2131362266;
-                ImageView imageView2 = (ImageView) ViewFinder.findChildView(view, 2131362266);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362266);
                 if (imageView2 != null) {
                     i = 2131362283;
-                    MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildView(view, 2131362283);
+                    MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362283);
                     if (materialTextView != null) {
                         // The inflated root must be a ConstraintLayout, or this cast throws
                         // ClassCastException.

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.textview.MaterialTextView;
 
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class RowItemBinding implements ViewBinding {
     public final ImageView addStackSvg;
@@ -47,13 +47,13 @@ public final class RowItemBinding implements ViewBinding {
         int i = 2131362097;
         // Lookups stop at the first missing child. The variable i is updated first, so the
         // exception names that child.
-        ImageView imageView = (ImageView) ViewFinder.findChildView(view, 2131362097);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362097);
         if (imageView != null) {
             i = 2131362266;
-            ImageView imageView2 = (ImageView) ViewFinder.findChildView(view, 2131362266);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362266);
             if (imageView2 != null) {
                 i = 2131362403;
-                MaterialTextView materialTextView = (MaterialTextView) ViewFinder.findChildView(view, 2131362403);
+                MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, 2131362403);
                 if (materialTextView != null) {
                     // The inflated root must be a ConstraintLayout, or this cast throws
                     // ClassCastException.

@@ -45,7 +45,7 @@ class IssueReportActivity : ActivityHost() {
         imagePath = intent.getStringExtra("imgPath")
         prompt = intent.getStringExtra("prompt") ?: ""
 
-        binding.image.load(imagePath) {
+        binding.rootClickSpace.load(imagePath) {
             // Coil takes this radius in pixels, not dp.
             transformations(RoundedCornersTransformation(24f))
             crossfade(true)
@@ -59,9 +59,9 @@ class IssueReportActivity : ActivityHost() {
             false
         }
 
-        binding.submit.setOnClickListener { finish() }
+        binding.downloadDatabaseButton.setOnClickListener { finish() }
 
-        binding.icon.setOnClickListener { finish() }
+        binding.userAvatar.setOnClickListener { finish() }
 
         // Picking a choice takes focus away from the text input.
         binding.choices.setOnCheckedChangeListener { _, _ -> binding.input.clearFocus() }

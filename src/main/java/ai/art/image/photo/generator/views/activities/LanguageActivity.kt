@@ -55,14 +55,14 @@ class LanguageActivity : ActivityHost() {
 
         binding.image.setOnClickListener { finish() }
 
-        binding.badge.setOnClickListener { finish() }
+        binding.imgBoard.setOnClickListener { finish() }
 
         // Handle back press
         com.bumptech.glide.e_2.a(onBackPressedDispatcher) { finish() }
 
         // Initialize RecyclerView
         languageAdapter = ActivityLauncher(BindingInflater()) { selectedLanguage = it }
-        binding.list.run {
+        binding.rvBoardList.run {
             adapter = languageAdapter
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         }

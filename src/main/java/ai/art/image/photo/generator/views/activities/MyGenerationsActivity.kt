@@ -45,7 +45,7 @@ class MyGenerationsActivity : ActivityHost() {
 
         applyWindowStyle(window, this)
 
-        binding.image.setOnClickListener { finish() }
+        binding.headerBackdrop.setOnClickListener { finish() }
 
         com.bumptech.glide.e_2.a(onBackPressedDispatcher) { finish() }
 

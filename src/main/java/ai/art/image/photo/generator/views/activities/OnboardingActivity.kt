@@ -107,13 +107,13 @@ class OnboardingActivity : ActivityHost(), PromptListener {
 
     fun updateButtonVisibility(position: Int) {
         if (!navigationVisible) {
-            binding.frame.isVisible = false
+            binding.adContainer.isVisible = false
             return
         }
 
         // Show button on first and last page only
         val shouldShowButton = position == 0 || position == pages.size - 1
         // With three pages, the frame shows on positions 0 and 2 only.
-        binding.frame.isVisible = shouldShowButton
+        binding.adContainer.isVisible = shouldShowButton
     }
 }

@@ -39,36 +39,36 @@ class SettingsActivity : ActivityHost() {
             // The stored subscription flag is read but not used: the panel is always hidden.
             AppPrefs.sharedPreferences.getBoolean("isSubscribed", false)
             if (true) {
-                panel.isVisible = false
+                rlCtlInputing.isVisible = false
             }
-            image.setOnClickListener { actionHandler.dismiss() }
+            ivFace.setOnClickListener { actionHandler.dismiss() }
             e_2.a(onBackPressedDispatcher) {
                 finish()
             }
             // Both entries open the same premium screen.
-            label2.setOnClickListener { actionHandler.openActivity(PremiumActivity::class.java) }
-            label3.setOnClickListener { actionHandler.openActivity(PremiumActivity::class.java) }
-            label1.setOnClickListener { actionHandler.openActivity(LanguageActivity::class.java) }
-            label6.setOnClickListener { actionHandler.openPrivacyPolicy() }
+            tvRank.setOnClickListener { actionHandler.openActivity(PremiumActivity::class.java) }
+            nvUnifiedManager.setOnClickListener { actionHandler.openActivity(PremiumActivity::class.java) }
+            tvGeneral.setOnClickListener { actionHandler.openActivity(LanguageActivity::class.java) }
+            tvUserADR.setOnClickListener { actionHandler.openPrivacyPolicy() }
             // The share link and the store link are both built from this app's package name, so
             // they follow whichever application id is installed.
-            label4.setOnClickListener {
+            nvAlgorithm.setOnClickListener {
                 actionHandler.shareUrl(
                     "https://play.google.com/store/apps/details?id=" + packageName
                 )
             }
-            label5.setOnClickListener {
+            nvBodyColor.setOnClickListener {
                 actionHandler.openUrl(
                     "https://play.google.com/store/apps/details?id=" + packageName
                 )
             }
-            label7.setOnClickListener {
+            tvLeaderboard.setOnClickListener {
                 actionHandler.emailUs()
             }
-            button.setOnClickListener { actionHandler.openActivity(TutorialActivity::class.java) }
+            navMainButton.setOnClickListener { actionHandler.openActivity(TutorialActivity::class.java) }
             // Returning false leaves the touch to the scroll view, so scrolling still works.
             // Touching it also makes appPadding visible.
-            scroll.setOnTouchListener { _, _ ->
+            vLogService.setOnTouchListener { _, _ ->
                 appPadding.isVisible = true
                 false
             }
@@ -85,7 +85,7 @@ class SettingsActivity : ActivityHost() {
                         binding.frame.nativeAd = ad
                         // The frame is made visible only after an ad arrives. The failure callback
                         // does nothing.
-                        binding.frame.isVisible = true
+                        binding.container.isVisible = true
                     },
                     { }
                 )
