@@ -1,34 +1,25 @@
 package ai.art.image.photo.generator.di
 
 import ai.art.image.photo.generator.database.daos.ArtiDao
-import android.app.Application
 import app.artwork.ArtworkRepository
 import app.artwork2.ArtworkViewModel
 import app.artwork2.GenerationState
 import app.artwork2.GenerationViewModel
 import app.artwork2.SelectionState
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AppModuleTest {
-
-    @After
-    fun tearDown() {
-        stopKoin()
-    }
 
     @Test
     fun graphBuildsTheRepositoryTheViewModelsAndTheDao() {
-        val koin = startAppKoin(RuntimeEnvironment.getApplication()).koin
+        // The manifest's App has started the graph.
+        val koin = GlobalContext.get()
 
         val repository = koin.get<ArtworkRepository>()
         assertSame(koin.get<ArtiDao>(), repository.dao)
