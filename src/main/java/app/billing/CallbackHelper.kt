@@ -18,17 +18,6 @@ import android.os.Looper
 import android.os.Process
 import android.text.TextUtils
 import android.util.Log
-import android.view.View
-import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.core.view.OnApplyWindowInsetsListener
-import androidx.core.view.WindowInsetsCompat
-import androidx.datastore.core.Data
-import androidx.datastore.core.Final
-import androidx.datastore.core.ReadException
-import androidx.datastore.core.State
-import androidx.datastore.core.UnInitialized
-import androidx.recyclerview.widget.AdapterHelper
-import androidx.recyclerview.widget.RecyclerView
 import authrecaptcha.RecaptchaConfigException
 import billingactions.ProductDetailsAction
 import billingbridge.BillingBridge
@@ -37,7 +26,7 @@ import billingclient.PlayBillingClient
 import billingclient.ProductInfo
 import billinglisteners.ProductDetailsListener
 import billingsetup.BillingClientBuilder
-import com.bumptech.glide.c_2
+import com.android.billingclient.api.PendingPurchasesParams
 import com.bumptech.glide.load.Encoder
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
@@ -55,12 +44,9 @@ import com.google.android.gms.tasks.SuccessContinuation
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
-import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaTasksClient
 import com.google.firebase.analytics.connector.AnalyticsConnectorImpl
-import common.BaseActivity
 import common.SignOutHost
 import compat.InstantAppCheck
 import crashreport.ReportController
@@ -72,7 +58,6 @@ import fido.FidoApiClient
 import fido.FidoResultCallback
 import fidorequest.SignRequestOptions
 import headers.HeaderSet
-import iap.SubscriptionServiceListener
 import iapservice.BillingService
 import java.io.File
 import java.io.FileOutputStream
@@ -82,13 +67,10 @@ import java.io.OutputStream
 import java.lang.reflect.InvocationTargetException
 import java.util.Collections
 import java.util.Locale
-import java.util.Objects
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.update
 import measurement.ConsentSettings
 import measurement.ConsentStatus
 import measurement.ErrorEventListener
@@ -110,7 +92,7 @@ import util.Asserts
 /**
  * Shared callback holder: [kind] selects the behaviour and [target] is the object it works on.
  */
-class CallbackHelper : OnApplyWindowInsetsListener, RemoteCall<Any, Any>, Continuation<Any?, Any?>,
+class CallbackHelper : RemoteCall<Any, Any>, Continuation<Any?, Any?>,
     ErrorEventListener, AppExceptionEventLogger, SuccessContinuation<Any?, Void>, e_2, zzapy,
     Callback<Any>, Encoder<InputStream>, AuthTokenListener {
 
@@ -198,9 +180,6 @@ class CallbackHelper : OnApplyWindowInsetsListener, RemoteCall<Any, Any>, Contin
     constructor(kind: Int) {
         this.kind = kind
         when (kind) {
-            // The flow starts at UnInitialized so that the first tryUpdate always takes the new
-            // state.
-            25 -> target = MutableStateFlow<State<*>>(UnInitialized)
             else -> {
                 val mainLooper = Looper.getMainLooper()
                 val handler: Handler
@@ -244,7 +223,7 @@ class CallbackHelper : OnApplyWindowInsetsListener, RemoteCall<Any, Any>, Contin
     }
 
     constructor(
-        activity: BaseActivity,
+        activity: Context,
         nonConsumableKeys: List<String>,
         consumableKeys: List<String>,
         subscriptionKeys: List<String>,
@@ -254,7 +233,7 @@ class CallbackHelper : OnApplyWindowInsetsListener, RemoteCall<Any, Any>, Contin
         val applicationContext = activity.applicationContext
         val context: Context = applicationContext ?: activity
         val service = BillingService()
-        // The listener lists start empty, so addSubscriptionListener can append to them before the
+        // The listener lists start empty, so addListener can append to them before the
         // connection completes.
         service.purchaseServiceListeners = ArrayList()
         service.subscriptionServiceListeners = ArrayList()
@@ -272,19 +251,19 @@ class CallbackHelper : OnApplyWindowInsetsListener, RemoteCall<Any, Any>, Contin
         val serviceContext = billingService.context as Context?
         val builder = BillingClientBuilder(serviceContext)
         builder.listener = billingService
-        builder.pendingPurchasesParams = c_2(5)
+        builder.pendingPurchasesParams = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
         if (serviceContext == null) {
             throw IllegalArgumentException("Please provide a valid Context.")
         }
         if (builder.listener as BillingService? == null) {
             throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
         }
-        if (builder.pendingPurchasesParams as c_2? == null) {
+        if (builder.pendingPurchasesParams == null) {
             throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
         }
         val client: PlayBillingClient
         if (builder.listener as BillingService? != null) {
-            val params = builder.pendingPurchasesParams as c_2
+            val params = builder.pendingPurchasesParams as PendingPurchasesParams
             val listener = builder.listener as BillingService
             // The client class depends only on hasAlternativeBilling. The same params, context and
             // listener go to either class.
@@ -294,7 +273,7 @@ class CallbackHelper : OnApplyWindowInsetsListener, RemoteCall<Any, Any>, Contin
                 PlayBillingClient(params, serviceContext, listener)
             }
         } else {
-            val params = builder.pendingPurchasesParams as c_2
+            val params = builder.pendingPurchasesParams as PendingPurchasesParams
             client = if (builder.hasAlternativeBilling()) {
                 ExtendedPlayBillingClient(params, serviceContext)
             } else {
@@ -435,8 +414,8 @@ class CallbackHelper : OnApplyWindowInsetsListener, RemoteCall<Any, Any>, Contin
         return false
     }
 
-    fun addSubscriptionListener(subscriptionServiceListener: SubscriptionServiceListener) {
-        (getBillingService().subscriptionServiceListeners as ArrayList<SubscriptionServiceListener>)
+    fun addListener(subscriptionServiceListener: BillingListener) {
+        (getBillingService().subscriptionServiceListeners as ArrayList<BillingListener>)
             .add(subscriptionServiceListener)
     }
 
@@ -445,55 +424,6 @@ class CallbackHelper : OnApplyWindowInsetsListener, RemoteCall<Any, Any>, Contin
         val source = result as TaskCompletionSource<Any?>
         val callback = FidoResultCallback(source)
         ((client as zzp).service as zzs).zzc(callback, options)
-    }
-
-    fun dispatchUpdate(op: AdapterHelper.UpdateOp) {
-        val recyclerView = target as RecyclerView
-        val cmd = op.cmd
-        // Only cmd values 1, 2, 4 and 8 reach the layout. Any other value is ignored.
-        if (cmd != 1) {
-            if (cmd != 2) {
-                if (cmd != 4) {
-                    if (cmd != 8) {
-                        return
-                    }
-                    recyclerView.mLayout.Z(op.positionStart, op.itemCount)
-                    return
-                }
-                recyclerView.mLayout.b0(op.positionStart, op.itemCount)
-                return
-            }
-            recyclerView.mLayout.a0(op.positionStart, op.itemCount)
-            return
-        }
-        recyclerView.mLayout.X(op.positionStart, op.itemCount)
-    }
-
-    /** Returns the holder at [position], or null when it is removed or only held as a hidden view. */
-    fun findViewHolder(position: Int): RecyclerView.ViewHolder? {
-        val recyclerView = target as RecyclerView
-        val childCount = recyclerView.mChildHelper.getUnfilteredChildCount()
-        var found: RecyclerView.ViewHolder? = null
-        for (index in 0 until childCount) {
-            val holder = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(index))
-            if (holder != null && !holder.isRemoved() && holder.mPosition == position) {
-                val childHelper = recyclerView.mChildHelper
-                val itemView = holder.itemView
-                if (!childHelper.mHiddenViews.contains(itemView)) {
-                    found = holder
-                    break
-                }
-                found = holder
-            }
-        }
-        if (found != null) {
-            val childHelper = recyclerView.mChildHelper
-            val itemView = found.itemView
-            if (!childHelper.mHiddenViews.contains(itemView)) {
-                return found
-            }
-        }
-        return null
     }
 
     @Throws(PackageManager.NameNotFoundException::class)
@@ -517,56 +447,6 @@ class CallbackHelper : OnApplyWindowInsetsListener, RemoteCall<Any, Any>, Contin
         return context.packageManager.getApplicationLabel(context.packageManager.getApplicationInfo(packageName, 0))
     }
 
-    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
-        when (kind) {
-            6 -> {
-                val layout = target as CoordinatorLayout
-                // Repeated identical insets skip the redraw and layout request.
-                if (!Objects.equals(layout.mLastInsets, insets)) {
-                    layout.mLastInsets = insets
-                    val drawStatusBarBackground = insets.systemWindowInsetTop > 0
-                    layout.mDrawStatusBarBackground = drawStatusBarBackground
-                    // The layout skips drawing only when there is no status-bar background and no
-                    // view background.
-                    layout.setWillNotDraw(!drawStatusBarBackground && layout.background == null)
-                    if (!insets.isConsumed) {
-                        val childCount = layout.childCount
-                        for (index in 0 until childCount) {
-                            val child = layout.getChildAt(index)
-                            if (child.fitsSystemWindows &&
-                                (child.layoutParams as CoordinatorLayout.LayoutParams).mBehavior != null &&
-                                insets.isConsumed
-                            ) {
-                                break
-                            }
-                        }
-                    }
-                    layout.requestLayout()
-                }
-                return insets
-            }
-            else -> {
-                val dialog = target as BottomSheetDialog
-                val previous = dialog.edgeToEdgeCallback
-                // The previous callback is removed before a new one is made, so the behavior holds
-                // at most one edge-to-edge callback. The contains check below stops the same
-                // callback from being added twice.
-                if (previous != null) {
-                    dialog.behavior.callbacks.remove(previous)
-                }
-                dialog.edgeToEdgeCallback = BottomSheetDialog.EdgeToEdgeCallback(dialog.bottomSheet, insets)
-                dialog.edgeToEdgeCallback.setWindow(dialog.window)
-                val behavior: BottomSheetBehavior<*> = dialog.behavior
-                val callback = dialog.edgeToEdgeCallback
-                val callbacks = behavior.callbacks
-                if (!callbacks.contains(callback)) {
-                    callbacks.add(callback)
-                }
-                return insets
-            }
-        }
-    }
-
     fun getBillingService(): BillingService {
         // Only a null target gives this message. A target of another type fails with a
         // ClassCastException instead.
@@ -579,10 +459,6 @@ class CallbackHelper : OnApplyWindowInsetsListener, RemoteCall<Any, Any>, Contin
 
     override fun logAppException(bundle: Bundle) {
         (target as AnalyticsConnectorImpl).logEvent("clx", "_ae", bundle)
-    }
-
-    fun getCurrentState(): State<*> {
-        return (target as MutableStateFlow<State<*>>).value
     }
 
     @Throws(PackageManager.NameNotFoundException::class)
@@ -666,40 +542,6 @@ class CallbackHelper : OnApplyWindowInsetsListener, RemoteCall<Any, Any>, Contin
         return success
     }
 
-    fun markViewHoldersUpdated(positionStart: Int, itemCount: Int) {
-        val recyclerView = target as RecyclerView
-        val childCount = recyclerView.mChildHelper.getUnfilteredChildCount()
-        // positionEnd is exclusive: positionStart 4 with itemCount 3 marks positions 4, 5 and 6.
-        val positionEnd = itemCount + positionStart
-        for (index in 0 until childCount) {
-            val view = recyclerView.mChildHelper.getUnfilteredChildAt(index)
-            val holder = RecyclerView.getChildViewHolderInt(view)
-            if (holder != null && !holder.shouldIgnore()) {
-                val position = holder.mPosition
-                if (position >= positionStart && position < positionEnd) {
-                    holder.addFlags(2)
-                    holder.addFlags(1024)
-                    (view.layoutParams as RecyclerView.LayoutParams).mInsetsDirty = true
-                }
-            }
-        }
-        val recycler = recyclerView.mRecycler
-        val cachedViews = recycler.mCachedViews
-        // This walks from the last index down. If recycleCachedViewAt drops the entry, the indices
-        // still to visit stay valid.
-        for (index in cachedViews.size - 1 downTo 0) {
-            val holder = cachedViews[index]
-            if (holder != null) {
-                val position = holder.mPosition
-                if (position >= positionStart && position < positionEnd) {
-                    holder.addFlags(2)
-                    recycler.recycleCachedViewAt(index)
-                }
-            }
-        }
-        recyclerView.mItemsChanged = true
-    }
-
     override fun p() {
         (target as SignOutHost).controller.refresh()
     }
@@ -730,95 +572,6 @@ class CallbackHelper : OnApplyWindowInsetsListener, RemoteCall<Any, Any>, Contin
         // A non-2xx response resumes the continuation with HttpException, and the response is
         // still reachable from it.
         continuation.resumeWithException(HttpException(response))
-    }
-
-    fun offsetPositionsForAdd(positionStart: Int, itemCount: Int) {
-        val recyclerView = target as RecyclerView
-        val childCount = recyclerView.mChildHelper.getUnfilteredChildCount()
-        for (index in 0 until childCount) {
-            val holder = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(index))
-            // Holders at or after positionStart move up by itemCount. For example, inserting 2
-            // items at 3 turns position 3 into 5 and leaves position 2 unchanged.
-            if (holder != null && !holder.shouldIgnore() && holder.mPosition >= positionStart) {
-                holder.offsetPosition(itemCount, false)
-                recyclerView.mState.mStructureChanged = true
-            }
-        }
-        val cachedViews = recyclerView.mRecycler.mCachedViews
-        val size = cachedViews.size
-        for (index in 0 until size) {
-            val holder = cachedViews[index]
-            if (holder != null && holder.mPosition >= positionStart) {
-                holder.offsetPosition(itemCount, true)
-            }
-        }
-        recyclerView.requestLayout()
-        recyclerView.mItemsAddedOrRemoved = true
-    }
-
-    fun offsetPositionsForMove(from: Int, to: Int) {
-        val recyclerView = target as RecyclerView
-        val childCount = recyclerView.mChildHelper.getUnfilteredChildCount()
-        val start: Int
-        val end: Int
-        val inBetweenOffset: Int
-        // Worked example: a move from 2 to 5 shifts holders at 3, 4 and 5 down by one and sends
-        // the holder at 2 to 5. A move from 5 to 2 shifts holders at 2, 3 and 4 up by one and
-        // sends the holder at 5 to 2. Positions outside the closed range between the two ends are
-        // left alone.
-        if (from < to) {
-            start = from
-            end = to
-            inBetweenOffset = -1
-        } else {
-            end = from
-            start = to
-            inBetweenOffset = 1
-        }
-        for (index in 0 until childCount) {
-            val holder = RecyclerView.getChildViewHolderInt(recyclerView.mChildHelper.getUnfilteredChildAt(index))
-            if (holder != null) {
-                val position = holder.mPosition
-                if (position >= start && position <= end) {
-                    if (position == from) {
-                        holder.offsetPosition(to - from, false)
-                    } else {
-                        holder.offsetPosition(inBetweenOffset, false)
-                    }
-                    recyclerView.mState.mStructureChanged = true
-                }
-            }
-        }
-        // Cached holders get the same offsets as attached ones, so cached and attached positions
-        // agree after the move.
-        val cachedViews = recyclerView.mRecycler.mCachedViews
-        val cachedStart: Int
-        val cachedEnd: Int
-        var cachedOffset = -1
-        if (from < to) {
-            cachedStart = from
-            cachedEnd = to
-        } else {
-            cachedEnd = from
-            cachedStart = to
-            cachedOffset = 1
-        }
-        val size = cachedViews.size
-        for (index in 0 until size) {
-            val holder = cachedViews[index]
-            if (holder != null) {
-                val position = holder.mPosition
-                if (position >= cachedStart && position <= cachedEnd) {
-                    if (position == from) {
-                        holder.offsetPosition(to - from, false)
-                    } else {
-                        holder.offsetPosition(cachedOffset, false)
-                    }
-                }
-            }
-        }
-        recyclerView.requestLayout()
-        recyclerView.mItemsAddedOrRemoved = true
     }
 
     override fun then(result: Any?): Task<Void> {
@@ -863,21 +616,6 @@ class CallbackHelper : OnApplyWindowInsetsListener, RemoteCall<Any, Any>, Contin
         // for the header are replaced by this single value.
         val name = "Cache-Control".lowercase(Locale.ROOT)
         headerMap[name] = mutableListOf(value)
-    }
-
-    /**
-     * MutableStateFlow.update retries the lambda until its compare-and-set wins, so the lambda
-     * must stay free of side effects. A Final state is never replaced. Data is replaced only by a
-     * strictly newer version: current version 3 with a new version 3 keeps the current state.
-     */
-    fun tryUpdate(newState: State<*>) {
-        (target as MutableStateFlow<State<*>>).update { current ->
-            when (current) {
-                is ReadException, is UnInitialized -> newState
-                is Data -> if (newState.version > current.version) newState else current
-                is Final -> current
-            }
-        }
     }
 
     /**

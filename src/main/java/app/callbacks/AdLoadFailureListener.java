@@ -3,14 +3,14 @@ package app.callbacks;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import ads.AdEventListener;
-import ads.AdLoadError;
-import functions.Function1;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shared ad failure listener in which kind decides how target is cast and used.
  */
-public final class AdLoadFailureListener extends AdEventListener {
+public final class AdLoadFailureListener extends AdListener {
     public final int kind;
     public final Object target;
 
@@ -20,7 +20,7 @@ public final class AdLoadFailureListener extends AdEventListener {
     }
 
     @Override
-    public final void onAdFailedToLoad(AdLoadError error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         int kind = this.kind;
         Object target = this.target;
         // Kinds 0 and 1 hide the FrameLayout banner with GONE (8). Any other kind passes the error
@@ -35,7 +35,7 @@ public final class AdLoadFailureListener extends AdEventListener {
                 ((FrameLayout) target).setVisibility(8);
                 return;
             default:
-                Log.d("NativeAdManager", "Failed to load native ad: " + error.message);
+                Log.d("NativeAdManager", "Failed to load native ad: " + error.getMessage());
                 // While this flag is set, the error is only logged and the callback is not
                 // invoked.
                 if (!com.bumptech.glide.d_2.e) {

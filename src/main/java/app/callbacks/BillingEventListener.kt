@@ -2,14 +2,14 @@ package app.callbacks
 
 import android.util.Log
 import app.billing.BillingListener
-import app.billing.Purchase
+import app.billing.PurchaseInfo
 import app.prefs.AppPrefs
 
-internal class BillingEventListener : BillingListener {
+internal open class BillingEventListener : BillingListener {
 
     private var isInAppReady = false
     private var isSubsReady = false
-    override fun onPricesUpdated(prices: MutableMap<*, *>) {
+    override fun onPricesUpdated(prices: Map<*, *>) {
         Log.d("SplashActivityTAG..", "onPricesUpdated: ")
 
     }
@@ -19,7 +19,7 @@ internal class BillingEventListener : BillingListener {
      * This is called once per product type. Anonymous sign-in waits until both "inapp" and "subs"
      * have reported, in either order.
      */
-    override fun onEmptySubscription(message: String?) {
+    override fun onEmptySubscription(message: String) {
         Log.d("SplashActivityTAG..", "onEmptySubscription: ")
         if (message == "inapp") {
             isInAppReady = true
@@ -40,7 +40,7 @@ internal class BillingEventListener : BillingListener {
      * Restored and new purchases store identical state. packageName is always
      * "weeklySubscription", whatever the purchase object holds.
      */
-    override fun onSubscriptionRestored(purchase: Purchase?) {
+    override fun onSubscriptionRestored(purchase: PurchaseInfo) {
         Log.d("SplashActivityTAG..", "onSubscriptionRestored: ")
         AppPrefs.sharedPreferences.edit().putBoolean("isSubscribed", true).apply()
         AppPrefs.sharedPreferences.edit().putString("packageName", "weeklySubscription").apply()
@@ -53,7 +53,7 @@ internal class BillingEventListener : BillingListener {
     }
 
 
-    override fun onSubscriptionPurchased(purchase: Purchase?) {
+    override fun onSubscriptionPurchased(purchase: PurchaseInfo) {
         AppPrefs.sharedPreferences.edit().putBoolean("isSubscribed", true).apply()
         AppPrefs.sharedPreferences.edit().putString("packageName", "weeklySubscription").apply()
 

@@ -4,6 +4,7 @@ import ai.art.image.photo.generator.R
 import ai.art.image.photo.generator.di.App
 import ai.art.image.photo.generator.views.activities.PremiumActivity
 import android.view.View
+import app.billing.CallbackHelper
 import app.utils.AppUtils
 
 class PremiumPurchaseClickListener(val activity: PremiumActivity, val kind: Int) :
@@ -33,7 +34,7 @@ class PremiumPurchaseClickListener(val activity: PremiumActivity, val kind: Int)
                         else -> throw NoWhenBranchMatchedException()
                     }
                     val billing = handler.billingHelper
-                    if (billing != null) billing.queryProductDetails(handler, msg)
+                    if (billing != null) CallbackHelper.subscribe(billing, handler, msg)
                 } else {
                     val msg = when (App.userType.ordinal) {
                         0 -> {
@@ -48,7 +49,7 @@ class PremiumPurchaseClickListener(val activity: PremiumActivity, val kind: Int)
                         else -> throw NoWhenBranchMatchedException()
                     }
                     val billing = handler.billingHelper
-                    if (billing != null) billing.queryProductDetails(
+                    if (billing != null) CallbackHelper.subscribe(billing,
                         handler,
                         msg
                     )

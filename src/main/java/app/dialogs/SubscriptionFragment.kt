@@ -71,7 +71,7 @@ class SubscriptionFragment : BaseFragment() {
 
     override fun onDestroyView() {
         binding = null
-        (billing?.getConfig()?.listeners as ArrayList<Any?>?)?.remove(subscriptionListener)
+        billing?.getBillingService()?.subscriptionServiceListeners?.remove(subscriptionListener)
         called = true
     }
 

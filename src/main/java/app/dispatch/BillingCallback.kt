@@ -3,7 +3,7 @@ package app.dispatch
 import I6.f_2
 import android.app.Activity
 import android.text.TextUtils
-import billing.ListenerHolder
+import iapservice.BillingService
 import com.google.android.gms.internal.play_billing.zzbe
 import com.google.android.gms.internal.play_billing.zzco
 import app.billing2.j_2
@@ -22,7 +22,7 @@ class BillingCallback(@JvmField val tag: Int, @JvmField val receiver: Any?, @Jvm
                 return Unit
             }
             else -> {
-                val holder = receiver as ListenerHolder
+                val holder = receiver as BillingService
                 val activity = extra as Activity
                 // Null details start no flow and still return Unit.
                 val productDetails = p1 as k_2?

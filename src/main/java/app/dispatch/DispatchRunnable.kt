@@ -16,7 +16,7 @@ import androidx.lifecycle.q_2
 import androidx.room.C_2
 import androidx.room.u_2
 import androidx.room.x_2
-import billing.ListenerHolder
+import iapservice.BillingService
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoSchedulerService
 import com.google.android.gms.common.internal.H_2
 import com.google.android.gms.tasks.TaskCompletionSource
@@ -26,7 +26,7 @@ import app.encoders.u0_2
 import G2.k_2
 import H6.n_2
 import I6.f_2
-import listeners.BillingListener
+import app.billing.BillingListener
 import models.IssueReport
 import r5.v_2
 import s.w_2
@@ -223,22 +223,22 @@ class DispatchRunnable(@JvmField val tag: Int, @JvmField val receiver: Any?, @Jv
                 latch.countDown()
             }
             17 -> {
-                val holder = receiver as ListenerHolder
+                val holder = receiver as BillingService
                 val message = extra as String
-                for (listener in holder.listeners as ArrayList<*>) {
-                    (listener as BillingListener).onMessage(message)
+                for (listener in holder.subscriptionServiceListeners as ArrayList<*>) {
+                    (listener as BillingListener).onEmptySubscription(message)
                 }
             }
             18 -> {
-                val holder = receiver as ListenerHolder
+                val holder = receiver as BillingService
                 val map = extra as Map<*, *>
-                val iterator = (holder.callbacks as ArrayList<*>).iterator()
+                val iterator = (holder.purchaseServiceListeners as ArrayList<*>).iterator()
                 // Any registered callback makes this throw before listeners are notified.
                 if (iterator.hasNext()) {
                     throw u_2.g(iterator)
                 }
-                for (listener in holder.listeners as ArrayList<*>) {
-                    (listener as BillingListener).onResult(map)
+                for (listener in holder.subscriptionServiceListeners as ArrayList<*>) {
+                    (listener as BillingListener).onPricesUpdated(map)
                 }
             }
             19 -> {

@@ -24,7 +24,7 @@ val sku = when (App.userType) {
 owner.billingClient?.let { billingClient ->
     owner.let { LocationProduct ->
         val pContext = LocationProduct.requireActivity()
-        CallbackHelper.queryProductDetails(billingClient, pContext, sku)
+        CallbackHelper.subscribe(billingClient, pContext, sku)
     }
 }
     }

@@ -65,7 +65,7 @@ class DiscountOfferDialog : DialogFragment() {
     override fun onDestroyView() {
         binding = null
         // Remove billing listener to avoid leaks.
-        flowHelper?.let { it.config.listeners.remove(subscriptionListener) }
+        flowHelper?.let { it.getBillingService().subscriptionServiceListeners.remove(subscriptionListener) }
         super.onDestroyView()
     }
 

@@ -6,8 +6,8 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.lifecycleScope
 import app.prefs.AppPrefs
-import app.purchase.PurchaseListener
-import app.purchase.PurchaseResult
+import app.billing.BillingListener
+import app.billing.PurchaseInfo
 import java.util.Currency
 import java.util.Locale
 import kotlinx.coroutines.launch
@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
 /**
  * Purchase callbacks for DiscountOfferDialog; which price is shown depends on App.userType.
  */
-class SubscriptionListener(private val owner: DiscountOfferDialog) : PurchaseListener {
+class SubscriptionListener(private val owner: DiscountOfferDialog) : BillingListener {
 
-    override fun onPricesUpdated(response: Map<String, Double?>) {
+    override fun onPricesUpdated(response: Map<*, *>) {
         Log.d("DiscountOfferDialogTAG..", "onPricesUpdated: ")
         Log.d("DiscountOfferDialogTAG..", "onPricesUpdated: $response")
         when (App.userType) {
@@ -57,8 +57,8 @@ class SubscriptionListener(private val owner: DiscountOfferDialog) : PurchaseLis
         }
     }
 
-    override fun onSubscriptionPurchased(purchaseResult: PurchaseResult) {
-        Log.d("DiscountOfferDialogTAG..", "onSubscriptionPurchased: ${purchaseResult.first}, ${purchaseResult.second}")
+    override fun onSubscriptionPurchased(purchaseResult: PurchaseInfo) {
+        Log.d("DiscountOfferDialogTAG..", "onSubscriptionPurchased: ${purchaseResult.productId}, ${purchaseResult.orderId}")
         // apply() updates the in-memory prefs at once, so a listener for "requestKey" already
         // reads isSubscribed as true.
         AppPrefs.sharedPreferences.edit().putBoolean("isSubscribed", true).apply()
@@ -80,5 +80,5 @@ class SubscriptionListener(private val owner: DiscountOfferDialog) : PurchaseLis
         type.equals("subs")
     }
 
-    override fun onSubscriptionChecked(purchaseResult: PurchaseResult) {}
+    override fun onSubscriptionRestored(purchaseResult: PurchaseInfo) {}
 }

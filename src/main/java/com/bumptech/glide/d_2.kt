@@ -10,31 +10,21 @@ import adclient.MobileAdsProvider
 import adclient.NativeAdListenerWrapper
 import adclient.NativeAdLoader
 import adlogging.AdLog
-import ads.AdLoader
-import ads.AdRequest
-import animatable.DrawingLayerResult
-import animatable.SingleLayerResult
-import colors.ColorStops
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
 import common.ComponentHolder
 import common.ComponentOptions
-import composition.ShapeContext
-import consent.CollectionSorter
-import durations.TimeUnitWrapper
-import frames.ValuePair
-import koincontext.KoinPlatform
-import koincore.KoinState
-import koinscope.KoinScope
+import app.consent.CollectionSorter
+import kotlin.time.DurationUnit as TimeUnitWrapper
+import kotlin.time.toTimeUnit
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext as KoinPlatform
+import org.koin.core.scope.Scope as KoinScope
 import app.callbacks.AdLoadFailureListener
-import metrics.Density
 import app.ads.NativeAdSize
-import options.StopOptions
-import parsers.LayerFactory
-import parsers.LayerParams
-import readers.ColorSource
-import readers.GradientSource
-import requests.AdRequestBuilder
+import com.google.android.gms.ads.AdRequest.Builder as AdRequestBuilder
 import schema.ForeignKeyInfo
-import schema.IndexInfo
+import androidx.room.util.TableInfo.Index as IndexInfo
 import snapshot.BooleanNode
 import snapshot.ChildrenNode
 import snapshot.IntegerNode
@@ -43,8 +33,10 @@ import snapshot.NamedNode
 import snapshot.StringNode
 import snapshot.TreeNode
 import snapshot.ValueNode
-import sqlite.SupportDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
 import utilities.Preconditions
+
+import ai.art.image.photo.generator.R
 
 import android.content.ComponentCallbacks
 import android.content.Context
@@ -64,6 +56,9 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.core.math.MathUtils
+
+import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.android.gms.internal.ads.zzbph
@@ -102,7 +97,7 @@ fun a(i1: Int, i2: Int): Long =
  * is 1.
  */
 fun b(l: Long, sourceUnit: TimeUnitWrapper, targetUnit: TimeUnitWrapper): Long =
-    targetUnit.timeUnit.convert(l, sourceUnit.timeUnit)
+    targetUnit.toTimeUnit().convert(l, sourceUnit.toTimeUnit())
 
 // Estimated size in bytes of a leaf node, including its nested node if present.
 fun d(node: TreeNode): Long {
@@ -139,7 +134,7 @@ fun e(node: ChildrenNode): Long {
 }
 
 fun c(l: Long, sourceUnit: TimeUnitWrapper, targetUnit: TimeUnitWrapper): Long =
-    targetUnit.timeUnit.convert(l, sourceUnit.timeUnit)
+    targetUnit.toTimeUnit().convert(l, sourceUnit.toTimeUnit())
 
 fun f(drawable: Drawable): ColorStateList? {
     if (drawable is ColorDrawable) {
@@ -150,11 +145,12 @@ fun f(drawable: Drawable): ColorStateList? {
     return null
 }
 
+@OptIn(KoinInternalApi::class)
 fun g(receiver: ComponentCallbacks): KoinScope {
     // Throws until a KoinApplication has been started.
-    val application = KoinPlatform.koinApplication
+    val application = KoinPlatform.getKoinApplicationOrNull()
         ?: throw IllegalStateException("KoinApplication has not been started")
-    return (application.koin as KoinState).rootScope
+    return application.koin.scopeRegistry.rootScope
 }
 
 fun h(adSize: NativeAdSize, context: Context, nativeAd: NativeAd, parent: ViewGroup?): NativeAdView =
@@ -247,6 +243,29 @@ fun h(adSize: NativeAdSize, context: Context, nativeAd: NativeAd, parent: ViewGr
             view3.setNativeAd(nativeAd)
             view3
         }
+        NativeAdSize.SMALL -> {
+            val inflater4 = LayoutInflater.from(context)
+            val view4 = inflater4.inflate(R.layout.ad_unified_small, parent, false) as NativeAdView
+            view4.headlineView = view4.findViewById(R.id.adHeadline)
+            view4.bodyView = view4.findViewById(R.id.adBody)
+            view4.iconView = view4.findViewById(R.id.adIcon)
+            view4.callToActionView = view4.findViewById(R.id.adCallToAction)
+            (view4.headlineView as TextView).text = nativeAd.headline
+            val text3 = (view4.bodyView as TextView)
+            val value3 = nativeAd.body
+            text3.text = value3 ?: ""
+            val icon4 = nativeAd.icon
+            if (icon4 != null) {
+                (view4.iconView as ImageView).setImageDrawable(icon4.drawable)
+                view4.iconView?.visibility = 0
+            } else {
+                view4.iconView?.visibility = 8
+            }
+            (view4.callToActionView as MaterialButton).text = nativeAd.callToAction
+            view4.callToActionView?.visibility = 0
+            view4.setNativeAd(nativeAd)
+            view4
+        }
     }
 
 fun i(context: Context, adId: String, onNativeAdLoaded: (Any?) -> Unit, onAdFailed: (Any?) -> Unit) {
@@ -275,14 +294,14 @@ fun i(context: Context, adId: String, onNativeAdLoaded: (Any?) -> Unit, onAdFail
     val adRequest: AdRequest
     // Personalized requests are made only when consent info exists and allows ads.
     if (consentInfo != null && consentInfo.canRequestAds()) {
-        val builder = AdRequestBuilder(8)
+        val builder = AdRequestBuilder()
         adRequest = AdRequest(builder)
     } else {
         // Without consent, request non-personalized ads.
         val bundle = Bundle()
         bundle.putString("npa", "1")
-        val builder2 = AdRequestBuilder(8)
-        builder2.addNetworkExtras(bundle)
+        val builder2 = AdRequestBuilder()
+        builder2.addNetworkExtrasBundle(AdMobAdapter::class.java, bundle)
         adRequest = AdRequest(builder2)
     }
     androidAdLoader.loadAd(adRequest)
@@ -298,7 +317,7 @@ fun j(configuration: Configuration, typeface: Typeface?): Typeface? {
             // from 1 to 1000.
             val weight = typeface.weight + adjustment
             val slantDegree = typeface.isItalic
-            return Typeface.create(typeface, e_2.k(weight, 1, 1000), slantDegree)
+            return Typeface.create(typeface, MathUtils.clamp(weight, 1, 1000), slantDegree)
         }
     }
     // Below API 31, or with no adjustment, the result is always null.
@@ -318,58 +337,6 @@ fun k(first: String, second: String): String {
     }
     return sb.toString()
 }
-
-fun l(source: GradientSource, shapeContext: ShapeContext): DrawingLayerResult =
-    DrawingLayerResult(0, LayerFactory.build(source, shapeContext, 1.0f, LayerParams.fillParams, false))
-
-fun m(source: ColorSource, shapeContext: ShapeContext, hasStrokeOpacity: Boolean): SingleLayerResult {
-    // Density scaling applies only when hasStrokeOpacity is set; otherwise the scale stays at 1.
-    val scale = if (hasStrokeOpacity) Density.scale() else 1.0f
-    return SingleLayerResult(LayerFactory.build(source, shapeContext, scale, LayerParams.strokeParams, false))
-}
-
-fun n(source: GradientSource, shapeContext: ShapeContext, index: Int): DrawingLayerResult {
-    val options = StopOptions().apply { stopIndex = index }
-    val results = LayerFactory.build(source, shapeContext, 1.0f, options, false)
-    for (i in 0 until results.size) {
-        val pair = results[i]
-        val sneaky = pair.first as ColorStops?
-        val substituted = pair.second as ColorStops?
-        // When both ends have different stop positions, resample both onto the merged, de-duplicated positions.
-        val combined = if (sneaky == null || substituted == null) pair else {
-            var positions = sneaky.positions
-            // Only the sizes are compared; arrays of equal length are kept as they are.
-            if (positions.size == substituted.positions.size) pair else {
-                val total = FloatArray(positions.size + substituted.positions.size)
-                System.arraycopy(positions, 0, total, 0, positions.size)
-                val other = substituted.positions
-                System.arraycopy(other, 0, total, positions.size, other.size)
-                Arrays.sort(total)
-                // NaN never equals anything, so the first sorted value is always kept.
-                var unique = Float.NaN
-                var pos = 0
-                for (element in total) {
-                    // Because the array is sorted, duplicates sit next to each other and one
-                    // comparison removes them; e.g. [0, 0.5, 1] and [0, 1] merge to [0, 0, 0.5, 1,
-                    // 1] and then shrink to [0, 0.5, 1].
-                    if (element == unique) continue
-                    total[pos++] = element
-                    unique = element
-                }
-                positions = Arrays.copyOfRange(total, 0, pos)
-                ValuePair(sneaky.resample(positions), substituted.resample(positions))
-            }
-        }
-        results[i] = combined
-    }
-    return DrawingLayerResult(1, results)
-}
-
-fun o(source: ColorSource, shapeContext: ShapeContext): DrawingLayerResult =
-    DrawingLayerResult(2, LayerFactory.build(source, shapeContext, 1.0f, LayerParams.opacityParams, false))
-
-fun p(source: GradientSource, shapeContext: ShapeContext): DrawingLayerResult =
-    DrawingLayerResult(3, LayerFactory.build(source, shapeContext, Density.scale(), LayerParams.maskParams, true))
 
 fun q(cursor: Cursor): List<ForeignKeyInfo> {
     val idIdx = cursor.getColumnIndex("id")

@@ -1,0 +1,4 @@
+package app.billing
+
+/** An owned product as the billing connector reports it to its listeners. */
+data class PurchaseInfo(val productId: String, val orderId: String?)
