@@ -30,7 +30,7 @@ public class Task<TResult> {
             throw new IllegalStateException("Task is not yet complete");
         }
         if (exception != null) {
-            throw new RuntimeException(exception);
+            throw new RuntimeExecutionException(exception);
         }
         return result;
     }
