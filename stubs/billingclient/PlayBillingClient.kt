@@ -2,7 +2,8 @@
 // the name the app's code uses. It connects at once, lists the products of the settings file
 // billingclient/products.properties (every copy of it on the class path) with their prices, owns
 // nothing, and ends every purchase flow unpaid: the purchases listener hears USER_CANCELED. All
-// answers arrive on the main thread, as Play Billing's do.
+// answers arrive on the main thread, as Play Billing's do. Only a test may switch it to paid
+// ([TestHook.paid]); the app's code never does.
 package billingclient
 
 import android.app.Activity
@@ -14,27 +15,31 @@ import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.ProductDetailsResponseListener
 import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.PurchasesUpdatedListener
+import f2.b
+import f2.c_2
+import f2.d_2
 import java.math.BigDecimal
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Properties
 
-open class PlayBillingClient {
+open class PlayBillingClient : b {
     private val context: Context
     private val purchasesUpdatedListener: PurchasesUpdatedListener?
     private val mainHandler = Handler(Looper.getMainLooper())
     private var ready = false
     private val products: Map<String, ProductInfo> by lazy { readProducts(context) }
 
-    constructor(params: PendingPurchasesParams, context: Context, listener: PurchasesUpdatedListener) {
+    constructor(params: PendingPurchasesParams, context: Context, listener: PurchasesUpdatedListener) : super() {
         this.context = context
         purchasesUpdatedListener = listener
     }
 
-    constructor(params: PendingPurchasesParams, context: Context) {
+    constructor(params: PendingPurchasesParams, context: Context) : super() {
         this.context = context
         purchasesUpdatedListener = null
     }
@@ -70,17 +75,49 @@ open class PlayBillingClient {
         }
     }
 
-    /** Opens no purchase screen; the flow ends at once as cancelled by the user. */
+    /**
+     * Opens no purchase screen; the flow ends at once as cancelled by the user. Only when a test
+     * has set [TestHook.paid] does it end with the products bought.
+     */
     fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
         if (!ready) {
             return BillingResult(BillingResponseCode.SERVICE_DISCONNECTED)
         }
+        val paid = TestHook.paid
         mainHandler.post {
-            purchasesUpdatedListener?.onPurchasesUpdated(
-                BillingResult(BillingResponseCode.USER_CANCELED, "No purchase: billing stand-in"), null
-            )
+            if (paid) {
+                val products = params.productDetailsParamsList.map { it.productDetails.productId }
+                purchasesUpdatedListener?.onPurchasesUpdated(
+                    BillingResult(BillingResponseCode.OK),
+                    listOf(Purchase(products, "TEST-ORDER", Purchase.PurchaseState.PURCHASED))
+                )
+            } else {
+                purchasesUpdatedListener?.onPurchasesUpdated(
+                    BillingResult(BillingResponseCode.USER_CANCELED, "No purchase: billing stand-in"), null
+                )
+            }
         }
         return BillingResult(BillingResponseCode.OK)
+    }
+
+    /** launchBillingFlow with the flow parameters as the app's code builds them (f2.d_2). */
+    override fun d(activity: Activity, params: d_2): BillingResult {
+        val productParams = params.d.orEmpty().map {
+            val productParams = it as c_2
+            val builder = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productParams.a as ProductInfo)
+            productParams.b?.let { token -> builder.setOfferToken(token) }
+            builder.build()
+        }
+        return launchBillingFlow(activity, BillingFlowParams.newBuilder().setProductDetailsParamsList(productParams).build())
+    }
+
+    /**
+     * For tests only: the app's code never sets it. With [paid] true a purchase flow ends bought
+     * instead of unpaid; it starts false.
+     */
+    object TestHook {
+        @JvmField
+        var paid = false
     }
 
     object BillingResponseCode {

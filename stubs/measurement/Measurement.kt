@@ -49,10 +49,21 @@ class MeasurementService(
     @JvmField
     var collectionStarted = false
 
+    /** The context the deferred deep link callback logs through; null until created. */
+    @JvmField
+    var analyticsContext: AnalyticsContext? = null
+
+    fun getScheduler(): Scheduler = scheduler
+
     fun isCollectionStarted(): Boolean = collectionStarted
 
     class Scheduler {
         fun checkOnWorkerThread() {}
+
+        /** Runs task on the main thread (the worker thread on a device). */
+        fun post(task: Runnable) {
+            android.os.Handler(android.os.Looper.getMainLooper()).post(task)
+        }
     }
 
     class StringValue {

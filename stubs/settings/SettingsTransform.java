@@ -8,4 +8,9 @@ import providers.SettingsSource;
 
 public interface SettingsTransform {
     SettingsData parseConfig(SettingsSource timeSource, JSONObject json);
+
+    /** The SDK's own name for parseConfig. */
+    default SettingsData buildFromJson(SettingsSource timeSource, JSONObject json) {
+        return parseConfig(timeSource, json);
+    }
 }

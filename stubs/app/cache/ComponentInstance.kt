@@ -20,6 +20,9 @@ class ComponentInstance(private val config: ProviderConfig, private val tag: Req
         return CacheKey(repo, NodeFilter.of(path))
     }
 
+    /** getReference(path) under the name the settings test sign-in uses. */
+    fun withMessage(path: String): CacheKey = setKey(path)
+
     companion object {
         private val registry by lazy {
             InstanceRegistry(AppContext("[DEFAULT]"), ExecutorSupplier(), ExecutorSupplier())

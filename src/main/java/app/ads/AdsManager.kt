@@ -18,6 +18,8 @@ object AdsManager {
     var nativeAdUnitIdAlt = ""
     var interstitialAdId = ""
     var rewardedAdId = ""
+    /** App-open ad unit, loaded when the app comes back to the foreground (app.state.AppStateHolder). */
+    var appOpenAdId = ""
 
     /** Whether an interstitial is loaded and can be shown at once. */
     var isInterstitialReady = false

@@ -1,8 +1,8 @@
 package app.ads
 
-import W2.m_2
-import Y2.a_2
-import Y2.b
+import com.google.android.gms.ads.LoadAdError as m_2
+import com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback as a_2
+import com.google.android.gms.ads.appopen.AppOpenAd as b
 import android.app.Activity
 import android.util.Log
 import app.state.AppStateHolder

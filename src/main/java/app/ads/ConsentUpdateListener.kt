@@ -1,8 +1,8 @@
 package app.ads
 
-import E4.d_2
-import E4.e_2
-import E4.h_2
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener as d_2
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener as e_2
+import com.google.android.ump.FormError as h_2
 import android.app.Activity
 import android.util.Log
 import app.callbacks.SplashTask
@@ -37,7 +37,7 @@ class ConsentUpdateListener(
      * Failure is handled like "no form", so the caller always proceeds.
      */
     override fun onConsentInfoUpdateFailure(error: h_2) {
-        Log.d("AdsConsentManager_","Consent update error: ${error.a}")
+        Log.d("AdsConsentManager_","Consent update error: ${error.message}")
         CollectionSorter.clearState(activity)
         callback.invoke()
     }

@@ -1,6 +1,6 @@
 package app.ads
 
-import W2.g_2
+import com.google.android.gms.ads.AdRequest as g_2
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -12,7 +12,7 @@ import app.galrera.ui.NonDismissibleDialog
 import app.requests.AdRequestBuilder
 import app.state.AppStateHolder
 import com.google.android.gms.internal.ads.zzbmq
-import j3.a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd as a_2
 import kotlin.jvm.internal.Ref
 
 object InterstitialAds {
@@ -23,6 +23,8 @@ object InterstitialAds {
     ) {
         // A cached ad is shown directly, with no dialog or new request.
         if (loadedAd != null) {
+            // This request's outcome callbacks go with the cached ad; they also clear it once shown.
+            (loadedAd as zzbmq).fullScreenContentCallback = com.google.ads.mediation.d_2(1, onDismissed, onFailed)
             (loadedAd as zzbmq).show(activity)
             return
         }

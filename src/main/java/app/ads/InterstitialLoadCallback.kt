@@ -1,6 +1,6 @@
 package app.ads
 
-import W2.m_2
+import com.google.android.gms.ads.LoadAdError as m_2
 import android.os.Handler
 import android.util.Log
 import app.dispatch.DispatchRunnable
@@ -9,8 +9,8 @@ import app.galrera.ui.NonDismissibleDialog
 import app.state.AppStateHolder
 import com.google.ads.mediation.d_2
 import com.google.android.gms.internal.ads.zzbmq
-import j3.a_2
-import j3.b
+import com.google.android.gms.ads.interstitial.InterstitialAd as a_2
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback as b
 import kotlin.jvm.internal.Ref
 
 class InterstitialLoadCallback(
@@ -43,7 +43,7 @@ class InterstitialLoadCallback(
         ad.show(activity)
 
         val dialog = InterstitialAds.loadingDialog.value as NonDismissibleDialog
-        dialog.U(false, false)
+        dialog.dismiss()
 
         // Dismissal and show failures are reported through onDismissed and onFailed.
         InterstitialAds.loadedAd?.fullScreenContentCallback = d_2(1, onDismissed, onFailed)
@@ -57,7 +57,7 @@ class InterstitialLoadCallback(
         Log.d(tag, adError.message)
         InterstitialAds.loadedAd = null
         val dialog = InterstitialAds.loadingDialog.value as NonDismissibleDialog
-        dialog.U(false, false)
+        dialog.dismiss()
         AppStateHolder.adInProgress = true
 
         onFailed()

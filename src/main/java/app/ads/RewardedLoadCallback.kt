@@ -1,13 +1,13 @@
 package app.ads
 
-import W2.m_2
+import com.google.android.gms.ads.LoadAdError as m_2
 import android.util.Log
 import app.dialogs.ResultCallback
 import base.ActivityHost
 import app.galrera.ui.NonDismissibleDialog
 import app.ui.InsetsAndRewardHandler
-import r3.c_2
-import r3.d_2
+import com.google.android.gms.ads.rewarded.RewardedAd as c_2
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback as d_2
 
         class RewardedLoadCallback(
             private val onFailure: ResultCallback,
@@ -50,5 +50,7 @@ import r3.d_2
 
                 // Show the rewarded ad
                 RewardedAds.rewardedAd?.show(activity, InsetsAndRewardHandler(7))
+                // A shown ad is used up, so it is not shown again.
+                RewardedAds.rewardedAd = null
             }
         }

@@ -1,6 +1,9 @@
 package app.artwork2
 
+import ai.art.image.photo.generator.database.entities.History
+import ai.art.image.photo.generator.database.entities.UserGeneration
 import ai.art.image.photo.generator.models.retrofit.State
+import app.artwork.ArtworkUploadHandler
 import app.artwork.ArtworkRepository
 import app.prompts.ApiService
 import app.prompts.ImageFormat
@@ -17,6 +20,7 @@ import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.card.MaterialCardView
+import com.google.firebase.storage.FirebaseStorage
 import java.io.File
 import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
@@ -67,7 +71,14 @@ class ArtworkViewModel(
     var imageUrl = ""
     var canExit = false
     var premiumOpened = false
-    private var generationsRunning = 0
+    /** The address each of the four results was generated at, "" until it arrives. */
+    val imageUrls = MutableList(4) { "" }
+    /** The app file each of the four results is kept in, "" until it is saved. */
+    val savedPaths = MutableList(4) { "" }
+    /** The picked image an image-to-image generation starts from. */
+    var sourceImage: Uri? = null
+    /** Results asked for and not yet shown by the screen. */
+    private var pendingResults = 0
 
     // Loaded images
     var firstBitmap: Bitmap? = null
@@ -125,20 +136,76 @@ class ArtworkViewModel(
         }
     }
 
-    /** True while a generation started by generate() is running. */
-    fun isBusy(): Boolean = generationsRunning > 0
+    /** True while a result the screen asked for has not been shown yet. */
+    fun isBusy(): Boolean = pendingResults > 0
+
+    /** Called by the screen once it has shown a result or a failure. */
+    fun resultShown() {
+        if (pendingResults > 0) pendingResults--
+    }
+
+    /** The prompt sent to the image API: the prompt, followed by the style unless it is "No style". */
+    private fun promptWithStyle(): String = if (style == "No style") prompt else "$prompt, $style"
 
     /**
-     * Generates image index from prompt at the current width and height: emits Loading, then the
-     * result, on artworkState.
+     * Generates image index (1 to 4) from the prompt and style at the current width and height:
+     * emits Loading when no other result is awaited, then the result, on artworkState.
      */
     fun generate(index: Int) {
+        isLoading = true
         viewModelScope.launch {
-            generationsRunning++
-            requestChannel.emit(State.Loading to index)
-            val state = fileStore.generateArtwork(prompt, width, height)
-            generationsRunning--
+            if (pendingResults++ == 0) requestChannel.emit(State.Loading to index)
+            val state = fileStore.generateArtwork(promptWithStyle(), width, height)
             requestChannel.emit(state to index)
+        }
+    }
+
+    /**
+     * Image to image: uploads sourceImage to storage and sends its download URL with the prompt to
+     * the image API (ArtworkUploadHandler, which removes the upload once the result is ready). The
+     * one result comes as index 1 on artworkState, on the main thread.
+     */
+    fun generateFromImage(context: Context) {
+        isLoading = true
+        val report: (State) -> Unit = { state -> viewModelScope.launch { requestChannel.emit(state to 1) } }
+        viewModelScope.launch {
+            if (pendingResults++ == 0) requestChannel.emit(State.Loading to 1)
+            try {
+                val upload = FirebaseStorage.getInstance().reference.child("uploads/IMG_${System.currentTimeMillis()}")
+                val source = context.contentResolver.openInputStream(sourceImage!!)!!
+                upload.putStream(source)
+                    .addOnSuccessListener {
+                        upload.downloadUrl
+                            .addOnSuccessListener { url -> ArtworkUploadHandler(report, fileStore, promptWithStyle()).invoke(url.toString()) }
+                            .addOnFailureListener { e -> report(State.Failure("something went wrong", e)) }
+                    }
+                    .addOnFailureListener { e -> report(State.Failure("something went wrong", e)) }
+            } catch (e: Exception) {
+                report(State.Failure("something went wrong", e))
+            }
+        }
+    }
+
+    /**
+     * Keeps the generation: a user_generations row with the four paths, and the prompt in history.
+     * Nothing is kept when no image was saved.
+     */
+    fun storeGeneration(paths: List<String>) {
+        if (paths.all { it.isEmpty() }) return
+        paths.forEachIndexed { i, path -> savedPaths[i] = path }
+        imagePath = savedPaths[selectedIndex]
+        viewModelScope.launch(Dispatchers.IO) {
+            fileStore.dao.insertUserGeneration(
+                UserGeneration(0, style, aspectRatio, width, height, prompt, paths[0], paths[1], paths[2], paths[3])
+            )
+            fileStore.dao.insertHistory(History(0, prompt))
+        }
+    }
+
+    /** Saves the card as a picture in the gallery; onSaved gets its URI, or "" when saving failed. */
+    fun saveCardToGallery(context: Context, view: MaterialCardView, onSaved: (String) -> Unit) {
+        viewModelScope.launch {
+            onSaved(fileStore.saveBitmap(context, view, ImageFormat.PNG, false))
         }
     }
 

@@ -32,4 +32,9 @@ class GenerationState(val repository: ArtworkRepository) : ViewModel() {
     /** "text to image", or "image to image" once the user picked an image (selectedImageUri). */
     var generationMode = "text to image"
     var selectedImageUri: Uri? = null
+
+    /** The aspect ratio a generation asks for, preselected to a square. */
+    var selectedRatio = "1:1"
+    var ratioWidth = "512"
+    var ratioHeight = "512"
 }

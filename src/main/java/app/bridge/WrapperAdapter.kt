@@ -325,7 +325,13 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, InsetsListener, Menu
 
     override fun isEnabled(): Boolean = false
 
-    override fun onCancelled(error: AuthError) {
+    /** The database's cancel callback under ResultCallback's name. */
+    override fun onResult(result: AuthError) = onCancelled(result)
+
+    /** The database's data callback under ResultCallback's name. */
+    override fun onError(error: app.config.ConfigRequest) = onDataChange(ConfigRequest(error))
+
+    fun onCancelled(error: AuthError) {
         val activity = delegate as SettingsActivity
         if (activity.getViewModel().isSubmitting()) {
             activity.getViewModel().dismiss(false, false)
@@ -333,7 +339,7 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, InsetsListener, Menu
         AppUtils.showToast(activity, "unable to sign in, please try again")
     }
 
-    override fun onDataChange(snapshot: ConfigRequest) {
+    fun onDataChange(snapshot: ConfigRequest) {
         val activity = delegate as SettingsActivity
         if (!(snapshot.node as IndexedNode).node.isEmpty() &&
             snapshot.hasChild("testSignInEmail") && snapshot.hasChild("testSignInPassword")
@@ -457,7 +463,8 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, InsetsListener, Menu
         return builder.build()
     }
 
-    override fun accept(client: Any, source: TaskCompletionSource<Any?>) {
+    override fun accept(client: Any, result: Any?) {
+        val source = result as TaskCompletionSource<Any?>
         val service = (client as ClientRequest).service as ClientService
         val parcel = service.zaa()
         zac.zac(parcel, delegate as com.google.android.gms.common.internal.u_2)

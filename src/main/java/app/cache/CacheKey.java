@@ -75,6 +75,14 @@ public final class CacheKey {
    }
 
    /**
+    * addListenerForSingleValueEvent under the name the settings test sign-in uses: the same as
+    * enqueue.
+    */
+   public final void show(ResultCallback callback) {
+      enqueue(callback);
+   }
+
+   /**
     * Keeps callback registered at this path: it gets the current value, then the new one after
     * each change, until removeEventListener.
     */

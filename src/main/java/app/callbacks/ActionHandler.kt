@@ -22,48 +22,54 @@ import app.dialogs.SubscriptionFragment
 import app.galrera.ui.DiscountOfferDialog
 import app.galrera.ui.SplashDialogFragment
 import app.prompts.ApiService
-import app.resolution.ViewModelResolver
-
-import com.bumptech.glide.d_2
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 class ActionHandler(private val source: Any, private val index: Int) : Function0<Any?> {
+    /** The object the value is produced from (ViewModelSupplier reads the fragment from it). */
+    val target: Any
+        get() = source
+
     /**
      * Every index outside 0 to 9, negatives included, falls to the DiscountOfferDialog branch.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any? = when (index) {
         0 -> {
             val activity = source as ArtworkResultActivity
             // Each view model branch passes the activity's viewModelStore and
             // defaultViewModelCreationExtras, together with d_2.g of the same activity, to
             // ViewModelResolver.
-            ViewModelResolver.resolveViewModel(
+            // (d_2.g is Koin's getKoinScope, ViewModelResolver Koin's resolveViewModel.)
+            resolveViewModel(
                 ArtworkViewModel::class,
                 activity.viewModelStore,
-                activity.defaultViewModelCreationExtras,
-                d_2.g(activity)
+                extras = activity.defaultViewModelCreationExtras,
+                scope = activity.getKoinScope()
             )
         }
         1 -> {
             val activity = source as LanguageActivity
-            ViewModelResolver.resolveViewModel(
+            resolveViewModel(
                 SelectionState::class,
                 activity.viewModelStore,
-                activity.defaultViewModelCreationExtras,
-                d_2.g(activity)
+                extras = activity.defaultViewModelCreationExtras,
+                scope = activity.getKoinScope()
             )
         }
         2 -> {
             val activity = source as MyGenerationsActivity
-            ViewModelResolver.resolveViewModel(
+            resolveViewModel(
                 GenerationViewModel::class,
                 activity.viewModelStore,
-                activity.defaultViewModelCreationExtras,
-                d_2.g(activity)
+                extras = activity.defaultViewModelCreationExtras,
+                scope = activity.getKoinScope()
             )
         }
         // Index 3 returns the ApiService got from d_2.g for the settings activity, with null as
         // the second argument, instead of a view model.
-        3 -> d_2.g(source as SettingsActivity).get(ApiService::class, null)
+        3 -> (source as SettingsActivity).getKoinScope().get(ApiService::class, null)
         // requireActivity throws IllegalStateException when the fragment is not attached, so
         // indices 4 and above need an attached fragment.
         4 -> (source as PromptHistoryFragment).requireActivity()

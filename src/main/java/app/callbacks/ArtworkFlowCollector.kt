@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.collectLatest
 class ArtworkFlowCollector(private val activity: ArtworkResultActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val observer = ArtworkStateObserver(activity)
-        activity.viewModel().artworkState.collectLatest { observer(it) }
+        activity.viewModel.artworkState.collectLatest { observer(it) }
     }
 }

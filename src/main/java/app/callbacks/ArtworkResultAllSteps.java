@@ -2,11 +2,11 @@ package app.callbacks;
 
 import ai.art.image.photo.generator.views.activities.ArtworkResultActivity;
 import kotlin.ResultKt;
-import coroutines.CoroutineScope;
-import core.Unit;
-import continuations.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import n6.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reveals all four result steps in one run, instead of launching
@@ -15,19 +15,19 @@ import functions.Function2;
 public final class ArtworkResultAllSteps extends SuspendLambda implements Function2 {
     public final ArtworkResultActivity activity;
 
-    public ArtworkResultAllSteps(ArtworkResultActivity artworkResultActivity, Continuation2 continuation) {
+    public ArtworkResultAllSteps(ArtworkResultActivity artworkResultActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = artworkResultActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ArtworkResultAllSteps(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ArtworkResultAllSteps artworkResultAllSteps = (ArtworkResultAllSteps) create((CoroutineScope) scope, (Continuation2) continuation);
+        ArtworkResultAllSteps artworkResultAllSteps = (ArtworkResultAllSteps) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         artworkResultAllSteps.invokeSuspend(unit);
         return unit;

@@ -28,7 +28,7 @@ class ArtworkResultClickListener(val activity: ArtworkResultActivity, val kind: 
                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) activity.saveArtwork()
                 else{
                     Log.d("artworkresultactivity...", "setButtonClicks: Oreo")
-                    val permission = Manifest.permission.CAMERA
+                    val permission = Manifest.permission.WRITE_EXTERNAL_STORAGE
                     val handler = activity.permissionLauncher
                     if (ContextCompat.checkSelfPermission(
                             activity,
@@ -41,7 +41,7 @@ class ArtworkResultClickListener(val activity: ArtworkResultActivity, val kind: 
                         val permissionCount = sharedPreferences.getInt(permission, 1)
                         if (permissionCount >= 3) {
                             val snackbar = Snackbar.make(
-                                activity.findViewById(android.R.id.content),
+                                activity.findViewById<View>(android.R.id.content)!!,
                                 "Storage permission is required to save artwork",
                                 Snackbar.LENGTH_LONG
                             )

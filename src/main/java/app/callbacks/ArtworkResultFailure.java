@@ -4,11 +4,11 @@ import ai.art.image.photo.generator.models.retrofit.State;
 import ai.art.image.photo.generator.views.activities.ArtworkResultActivity;
 import app.galrera.ui.SplashDialogFragment;
 import app.utils.AppUtils;
-import coroutines.CoroutineScope;
-import core.Unit;
-import continuations.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import n6.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body run when artwork generation fails at a given step. It may show a message, may
@@ -19,7 +19,7 @@ public final class ArtworkResultFailure extends SuspendLambda implements Functio
     public final ArtworkResultActivity activity;
     public final State.Failure failure;
 
-    public ArtworkResultFailure(int step, ArtworkResultActivity artworkResultActivity, State.Failure failure, Continuation2 continuation) {
+    public ArtworkResultFailure(int step, ArtworkResultActivity artworkResultActivity, State.Failure failure, Continuation continuation) {
         super(2, continuation);
         this.step = step;
         this.activity = artworkResultActivity;
@@ -27,14 +27,14 @@ public final class ArtworkResultFailure extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         ArtworkResultActivity artworkResultActivity = this.activity;
         return new ArtworkResultFailure(this.step, artworkResultActivity, this.failure, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        ArtworkResultFailure artworkResultFailure = (ArtworkResultFailure) create((CoroutineScope) scope, (Continuation2) continuation);
+        ArtworkResultFailure artworkResultFailure = (ArtworkResultFailure) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         artworkResultFailure.invokeSuspend(unit);
         return unit;
@@ -51,7 +51,7 @@ public final class ArtworkResultFailure extends SuspendLambda implements Functio
         }
         // The progress dialog is hidden only while the view model reports busy.
         if (ArtworkResultActivity.getViewModel(artworkResultActivity).isBusy()) {
-            ((SplashDialogFragment) artworkResultActivity.progressDialog.getValue()).showProgress(false, false);
+            ((SplashDialogFragment) artworkResultActivity.progressDialog.getValue()).dismiss();
         }
         // The activity stays open only when its state sets keepOpen. Otherwise it finishes, even
         // if no toast was shown.

@@ -2,11 +2,11 @@ package app.callbacks;
 
 import ai.art.image.photo.generator.views.activities.ArtworkResultActivity;
 import kotlin.ResultKt;
-import coroutines.CoroutineScope;
-import core.Unit;
-import continuations.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import n6.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reveals step 1 of the artwork result screen. It keeps only the activity and
@@ -15,20 +15,20 @@ import functions.Function2;
 public final class ArtworkResultStep1 extends SuspendLambda implements Function2 {
     public final ArtworkResultActivity activity;
 
-    public ArtworkResultStep1(ArtworkResultActivity artworkResultActivity, Continuation2 continuation) {
+    public ArtworkResultStep1(ArtworkResultActivity artworkResultActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = artworkResultActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ArtworkResultStep1(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // A new instance is created for each run, so every launch gets its own continuation.
-        ArtworkResultStep1 artworkResultStep1 = (ArtworkResultStep1) create((CoroutineScope) scope, (Continuation2) continuation);
+        ArtworkResultStep1 artworkResultStep1 = (ArtworkResultStep1) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         artworkResultStep1.invokeSuspend(unit);
         return unit;

@@ -2,11 +2,11 @@ package app.callbacks;
 
 import ai.art.image.photo.generator.views.activities.ArtworkResultActivity;
 import kotlin.ResultKt;
-import coroutines.CoroutineScope;
-import core.Unit;
-import continuations.Continuation2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import n6.SuspendLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that reveals step 2 of the artwork result screen. It keeps only the activity and
@@ -15,20 +15,20 @@ import functions.Function2;
 public final class ArtworkResultStep2 extends SuspendLambda implements Function2 {
     public final ArtworkResultActivity activity;
 
-    public ArtworkResultStep2(ArtworkResultActivity artworkResultActivity, Continuation2 continuation) {
+    public ArtworkResultStep2(ArtworkResultActivity artworkResultActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = artworkResultActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ArtworkResultStep2(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // A new instance is created for each run, so every launch gets its own continuation.
-        ArtworkResultStep2 artworkResultStep2 = (ArtworkResultStep2) create((CoroutineScope) scope, (Continuation2) continuation);
+        ArtworkResultStep2 artworkResultStep2 = (ArtworkResultStep2) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         artworkResultStep2.invokeSuspend(unit);
         return unit;

@@ -10,7 +10,7 @@ import app.ui.binding.CardItemBinding
 import app.ui.binding.FooterBinding
 import app.ui.binding.HeaderBinding
 import app.ui.binding.PlaceholderBinding
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 

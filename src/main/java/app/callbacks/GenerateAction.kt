@@ -29,7 +29,7 @@ class GenerateAction(val activity: MainActivity, val type: Int) : Function1<Any,
                 // Both rows are redrawn so the old and new highlight states show.
                 activity.styleAdapter!!.notifyItemChanged(activity.viewModel.previousStylePosition)
                 activity.styleAdapter!!.notifyItemChanged(activity.viewModel.selectedStylePosition)
-                activity.binding.stylesRecycler.b0(activity.viewModel.selectedStylePosition)
+                activity.binding.stylesRecycler.scrollToPosition(activity.viewModel.selectedStylePosition)
             }
 
             else -> {

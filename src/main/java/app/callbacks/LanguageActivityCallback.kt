@@ -1,11 +1,14 @@
 /*
  * Handles three language-screen callbacks by index. Index 0 places a loaded native ad, 1 logs a
  * failed ad load, and any other index handles a back press. On back, a splash launch records the
- * language as set and switches to English. Any other launch finishes the activity.
+ * language as set, switches to English and moves on. Any other launch finishes the activity.
  */
 package app.callbacks
 
 import ai.art.image.photo.generator.views.activities.LanguageActivity
+import ai.art.image.photo.generator.views.activities.MainActivity
+import ai.art.image.photo.generator.views.activities.OnboardingActivity
+import android.content.Intent
 
 import android.content.Context
 import android.content.SharedPreferences
@@ -15,11 +18,11 @@ import android.util.Log
 
 import androidx.activity.OnBackPressedCallback
 
-import app.adload.AdLoadFailure
+import com.google.android.gms.ads.LoadAdError as AdLoadFailure
 import app.ads.NativeAdSize
 import app.prefs.AppPrefs
 
-import com.bumptech.glide.d_2
+import com.bumptech.glide.h
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
@@ -34,7 +37,7 @@ class LanguageActivityCallback(private val activity: LanguageActivity, private v
                 // Old views are removed first so each new ad replaces the previous one instead of
                 // stacking on it. Visibility 0 then shows the container.
                 activity.binding.nativeAdContainer.removeAllViews()
-                val adView: NativeAdView = d_2.h(NativeAdSize.LARGE, activity, nativeAd, activity.binding.nativeAdContainer)
+                val adView: NativeAdView = h(NativeAdSize.LARGE, activity, nativeAd, activity.binding.nativeAdContainer)
                 activity.binding.nativeAdContainer.addView(adView)
                 activity.binding.nativeAdContainer.visibility = 0
             }
@@ -54,12 +57,15 @@ class LanguageActivityCallback(private val activity: LanguageActivity, private v
                     sharedPreferences.edit().putString("selected_language", "en").apply()
                     val en = Locale("en")
                     // English becomes the JVM default and is applied to the application resources'
-                    // configuration. The activity is not finished in this branch.
+                    // configuration; then the screen moves on as Done does.
                     Locale.setDefault(en)
                     val resources: Resources = applicationContext.resources
                     val configuration: Configuration = resources.configuration
                     configuration.setLocale(en)
                     resources.updateConfiguration(configuration, resources.displayMetrics)
+                    val next = if (AppPrefs.sharedPreferences.getBoolean("isFirstLaunch", true)) OnboardingActivity::class.java else MainActivity::class.java
+                    activity.startActivity(Intent(activity, next))
+                    activity.finish()
                 } else {
                     activity.finish()
                 }

@@ -4,7 +4,7 @@ import ai.art.image.photo.generator.views.activities.OnboardingActivity
 import android.util.Log
 import android.view.View
 import app.ads.NativeAdSize
-import app.errors.AdLoadError
+import com.google.android.gms.ads.LoadAdError as AdLoadError
 import com.google.android.gms.ads.nativead.NativeAd
 
 class OnboardingNativeAdHandler(private val activity: OnboardingActivity, private val kind: Int) : Function1<Any?, Unit> {
@@ -13,7 +13,7 @@ class OnboardingNativeAdHandler(private val activity: OnboardingActivity, privat
             0 ->{
                 value as NativeAd
                 activity.binding.adContainer.removeAllViews()
-                val adView = com.bumptech.glide.d_2.h(
+                val adView = com.bumptech.glide.h(
                     NativeAdSize.SMALL,
                     activity,
                     value, activity.binding.adContainer

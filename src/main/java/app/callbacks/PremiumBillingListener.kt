@@ -89,7 +89,7 @@ class PremiumBillingListener(val target: Any, kind: Int) : BillingListener {
                 val sharedPreferences = AppPrefs.sharedPreferences
                 sharedPreferences.edit().putBoolean("isSubscribed", true).apply()
                 val shared = AppPrefs.sharedPreferences
-                shared.edit().putString("packageName", "weeklySubscription").apply()
+                shared.edit().putString("packageName", f.productId).apply()
                 val msg = activity.getString(R.string.subscription_active)
                 AppUtils.showMessage(activity, msg)
                 activity.closePremium()
@@ -120,7 +120,7 @@ class PremiumBillingListener(val target: Any, kind: Int) : BillingListener {
                 val sharedPreferences = AppPrefs.sharedPreferences
                 sharedPreferences.edit().putBoolean("isSubscribed", true).apply()
                 val shared = AppPrefs.sharedPreferences
-                shared.edit().putString("packageName", "weeklySubscription").apply()
+                shared.edit().putString("packageName", f.productId).apply()
                 if (activity.isFirstPlanSelected) {
                     val msg = activity.getString(R.string.purchase_success)
                     AppUtils.showMessage(activity, msg)

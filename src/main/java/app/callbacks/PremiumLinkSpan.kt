@@ -16,7 +16,7 @@ class PremiumLinkSpan(val activity: PremiumActivity, private val kind: Int) : Cl
                 activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
             }
             else -> {
-                val uri = Uri.parse(activity.getString(R.string.terms_of_use_link))
+                val uri = Uri.parse(activity.getString(R.string.privacy_policy))
                 activity.startActivity(Intent(Intent.ACTION_VIEW, uri))
             }
         }

@@ -3,11 +3,11 @@ package app.callbacks;
 import ai.art.image.photo.generator.R;
 import ai.art.image.photo.generator.views.activities.PremiumActivity;
 import kotlin.ResultKt;
-import coroutines.CoroutineScope;
-import core.Unit;
-import continuations.Continuation2;
-import n6.SuspendLambda;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import android.util.Log;
 
@@ -18,24 +18,24 @@ import java.util.Map;
  * Coroutine body that passes the premium plan prices to the paywall screen. The map is read when
  * the body runs, not when it is built.
  */
-public final class PremiumPricesPremiumUpdate extends SuspendLambda implements Function2 {
+public final class PremiumPricesPremiumUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Map prices;
     public final PremiumActivity activity;
 
-    public PremiumPricesPremiumUpdate(Map map, PremiumActivity premiumActivity, Continuation2 continuation) {
+    public PremiumPricesPremiumUpdate(Map map, PremiumActivity premiumActivity, Continuation continuation) {
         super(2, continuation);
         this.prices = map;
         this.activity = premiumActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PremiumPricesPremiumUpdate(this.prices, this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        PremiumPricesPremiumUpdate premiumPricesPremiumUpdate = (PremiumPricesPremiumUpdate) create((CoroutineScope) scope, (Continuation2) continuation);
+        PremiumPricesPremiumUpdate premiumPricesPremiumUpdate = (PremiumPricesPremiumUpdate) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         premiumPricesPremiumUpdate.invokeSuspend(unit);
         return unit;

@@ -2,33 +2,33 @@ package app.callbacks;
 
 import ai.art.image.photo.generator.views.activities.SplashActivity;
 import kotlin.ResultKt;
-import coroutines.CoroutineScope;
-import core.Unit;
-import continuations.Continuation2;
-import n6.SuspendLambda;
-import functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import com.google.android.gms.tasks.Tasks;
 
 /**
  * Coroutine body that starts loading remote config from the splash screen.
  */
-public final class SplashInitCoroutine extends SuspendLambda implements Function2 {
+public final class SplashInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashActivity activity;
 
-    public SplashInitCoroutine(SplashActivity splashActivity, Continuation2 continuation) {
+    public SplashInitCoroutine(SplashActivity splashActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = splashActivity;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SplashInitCoroutine(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        SplashInitCoroutine splashInitCoroutine = (SplashInitCoroutine) create((CoroutineScope) scope, (Continuation2) continuation);
+        SplashInitCoroutine splashInitCoroutine = (SplashInitCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         splashInitCoroutine.invokeSuspend(unit);
         return unit;

@@ -1,7 +1,7 @@
 package app.dialogs
 
-import adbuilder.AdRequestBuilder
-import adrequest.AdRequest
+import app.requests.AdRequestBuilder
+import com.google.android.gms.ads.AdRequest
 import ai.art.image.photo.generator.views.activities.PremiumActivity
 import android.content.Intent
 import android.os.Bundle
@@ -13,8 +13,8 @@ import app.galrera.ui.NonDismissibleDialog
 import app.artwork2.GenerationState
 import base.ActivityHost
 import app.ui.InsetsAndRewardHandler
-import common.CollectionSorter
-import rewarded.RewardAd
+import app.consent.CollectionSorter
+import com.google.android.gms.ads.rewarded.RewardedAd as RewardAd
 import app.utils.AppUtils
 
 /**
@@ -38,9 +38,11 @@ class AdClickListener(
                 // ad is requested.
                 if (ad != null) {
                     ad.show(host, InsetsAndRewardHandler(6))
+                    // A shown ad is used up, so it is not shown again.
+                    RewardedAdStore.ad = null
                 } else {
                     (RewardedAdStore.loader.value as NonDismissibleDialog).show(host.getSupportFragmentManager(), "loader")
-                    val consent = CollectionSorter.consentInformation
+                    val consent = CollectionSorter.consentInfo
                     val request: AdRequest
                     // Missing consent information is treated the same as consent that does not
                     // allow ads.
@@ -52,7 +54,7 @@ class AdClickListener(
                         val extras = Bundle()
                         extras.putString("npa", "1")
                         val builder = AdRequestBuilder(8)
-                        builder.addExtras(extras)
+                        builder.addNetworkExtras(extras)
                         request = AdRequest(builder)
                     }
                     // The two result callbacks are used only on this load path, not when a stored

@@ -2,17 +2,17 @@ package app.dialogs;
 
 import android.view.animation.Animation;
 
-import app.fragments.BaseFragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * One listener serves six fragment types. type selects the handler, and fragment must be of the
  * class that type names or the cast fails.
  */
 public final class AnimationDispatcher implements Animation.AnimationListener {
-	public final BaseFragment fragment;
+	public final Fragment fragment;
 	public final int type;
 
-	public AnimationDispatcher(BaseFragment fragment, int type) {
+	public AnimationDispatcher(Fragment fragment, int type) {
         this.type = type;
         this.fragment = fragment;
   }
@@ -48,23 +48,23 @@ public final class AnimationDispatcher implements Animation.AnimationListener {
 	      // StyleDialogFragment.
 	      switch(this.type) {
 	      case 0:
-	         PromptHistoryFragment.handleAnimationEnd((PromptHistoryFragment)this.fragment);
+	         ((PromptHistoryFragment)this.fragment).dismissWithoutAnimation();
 	         return;
 	      case 1:
-	         ImageDetailDialogFragment.handleAnimationEnd((ImageDetailDialogFragment)this.fragment);
+	         ((ImageDetailDialogFragment)this.fragment).dismissWithoutAnimation();
 	         return;
 	      case 2:
-	         PromptDialogFragment.handleAnimationEnd((PromptDialogFragment)this.fragment);
+	         ((PromptDialogFragment)this.fragment).dismissWithoutAnimation();
 	         return;
 	      case 3:
 	         // PreferencesFragment's end handler is its native a0.
 	         PreferencesFragment.a0((PreferencesFragment)this.fragment);
 	         return;
 	      case 4:
-	         SubscriptionFragment.handleAnimationEnd((SubscriptionFragment)this.fragment);
+	         ((SubscriptionFragment)this.fragment).dismissWithoutAnimation();
 	         return;
 	      default:
-	         StyleDialogFragment.handleAnimationEnd((StyleDialogFragment)this.fragment);
+	         ((StyleDialogFragment)this.fragment).closeWithoutAnimation();
 	         return;
 	      }
 	}

@@ -1,12 +1,12 @@
 package app.dialogs;
 
-import n6.SuspendLambda;
-import app.coroutine.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.lang.coroutines.Continuation;
-import app.scope.CoroutineScope;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 import java.util.Map;
@@ -14,7 +14,7 @@ import java.util.Map;
 /**
  * Coroutine body that binds one label list from labels to host.
  */
-public final class LoadLabelsThree extends SuspendLambda implements Function2 {
+public final class LoadLabelsThree extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final Map labels;
 	public final SubscriptionFragment host;
 

@@ -1,24 +1,52 @@
 package app.dialogs;
 
+import ai.art.image.photo.generator.R;
+
 import android.app.Dialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.artwork2.ArtworkViewModel;
 import app.callbacks.ActionHandler;
-import app.encoders.LazyHelper;
+import app.callbacks.BindingInflater;
 import app.fragments.BaseFragment;
-import app.lang.LazyMode;
 import app.launch.ActivityLauncher;
 import app.ui.binding.EditorBinding;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import model.AspectRatioItem;
+import models.OptionItem;
 
 import np.dcc.protect.EntryPoint;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Most lifecycle methods here are native.
+ * (So they were in the shipped app; here they have Java bodies.) This is the regenerate sheet of
+ * the artwork result screen: the prompt (with surprise-me and clear), the
+ * aspect ratios (primaryLauncher), the styles (secondaryLauncher) and the regenerate button. Picks
+ * go to the view model's alternate* fields; regenerating copies them over (PromptClickListener).
+ * The lifecycle methods carry their short names (app.fragments.BaseFragment).
  */
 public final class PreferencesFragment extends BaseFragment {
    public final Object lazyState;
@@ -37,33 +65,118 @@ public final class PreferencesFragment extends BaseFragment {
     */
    public PreferencesFragment() {
       ActionHandler handler = new ActionHandler(this, 6);
-      LazyMode mode = LazyMode.NONE;
+      LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
       ViewModelSupplier supplier = new ViewModelSupplier(this, handler, 2);
-      this.lazyState = LazyHelper.lazy(mode, supplier);
+      this.lazyState = LazyKt.lazy(mode, supplier);
    }
 
-   public static final native void a0(PreferencesFragment fragment);
+   /** End of the slide-out animation (AnimationDispatcher type 3): the sheet closes. */
+   public static final void a0(PreferencesFragment fragment) {
+      fragment.closeWithoutAnimation();
+   }
+
+   private void closeWithoutAnimation() {
+      super.Z();
+   }
 
    @Override
-   public final native View A(LayoutInflater inflater, ViewGroup container);
+   public final View A(LayoutInflater inflater, ViewGroup container) {
+      this.toolbarHolder = EditorBinding.inflate(inflater, container, false);
+      return this.toolbarHolder.getRoot();
+   }
 
    @Override
-   public final native void B();
+   public final void B() {
+      super.B();
+      this.toolbarHolder = null;
+   }
 
    @Override
-   public final native void G();
+   public final void G() {
+      super.G();
+      this.pendingItems = null;
+   }
 
    @Override
-   public final native void I();
+   public final void I() {
+      super.I();
+      Dialog dialog = getDialog();
+      Window window = dialog == null ? null : dialog.getWindow();
+      if (window != null) {
+         window.setDimAmount(0.8f);
+      }
+   }
+
+   /**
+    * Fills the sheet from the view model: its prompt, and the ratio and style lists with the
+    * current picks marked (progressStep and retryCount hold their positions); wires the buttons
+    * and loads the surprise-me prompts.
+    */
+   @Override
+   public final void K(View view) {
+      EditorBinding binding = this.toolbarHolder;
+      ArtworkViewModel viewModel = b0();
+      binding.input.setText(viewModel.getPrompt());
+      binding.BackButton.setOnClickListener(new PromptClickListener(this, 0));
+      binding.BodypartsIcon.setOnClickListener(new PromptClickListener(this, 2));
+      binding.BodycolorIcon.setOnClickListener(new PromptClickListener(this, 3));
+
+      List<AspectRatioItem> ratios = RegenerateOptions.regenerateRatios();
+      viewModel.setProgressStep(0);
+      for (int i = 0; i < ratios.size(); i++) {
+         if (ratios.get(i).getRatio().equals(viewModel.getAlternateAspectRatio())) {
+            viewModel.setProgressStep(i);
+         }
+      }
+      ratios.get(viewModel.getProgressStep()).setSelected(true);
+      this.primaryLauncher = new ActivityLauncher(new BindingInflater(2), new ProxyFunction(this, 0));
+      this.primaryLauncher.submit(new ArrayList<Object>(ratios));
+      binding.BodypartsParts.setLayoutManager(new LinearLayoutManager(requireContext()));
+      binding.BodypartsParts.setAdapter(this.primaryLauncher);
+
+      List<OptionItem> styles = RegenerateOptions.regenerateStyles();
+      viewModel.setRetryCount(0);
+      for (int i = 0; i < styles.size(); i++) {
+         if (styles.get(i).getValue().equals(viewModel.getAlternateStyle())) {
+            viewModel.setRetryCount(i);
+         }
+      }
+      styles.get(viewModel.getRetryCount()).setSelected(true);
+      this.secondaryLauncher = new ActivityLauncher(new BindingInflater(4), new ProxyFunction(this, 1));
+      this.secondaryLauncher.submit(new ArrayList<Object>(styles));
+      binding.BodycolorParts.setLayoutManager(new GridLayoutManager(requireContext(), 4));
+      binding.BodycolorParts.setAdapter(this.secondaryLauncher);
+
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new InspirationsLoader(this));
+   }
 
    @Override
-   public final native void K(View view);
+   public final Dialog V() {
+      BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), getTheme());
+      dialog.setOnShowListener(new AnimatingDialogShowListener(dialog, 2));
+      return dialog;
+   }
 
+   /** Slides the sheet out; the animation's end (a0) closes it. Without the sheet view it closes at once. */
    @Override
-   public final native Dialog V();
+   public final void Z() {
+      Dialog dialog = getDialog();
+      View sheet = dialog == null ? null : dialog.findViewById(R.id.design_bottom_sheet);
+      if (sheet == null) {
+         super.Z();
+         return;
+      }
+      Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.exit_to_bottom);
+      animation.setAnimationListener(new AnimationDispatcher(this, 3));
+      sheet.startAnimation(animation);
+   }
 
-   @Override
-   public final native void Z();
+   public final ArtworkViewModel b0() {
+      return (ArtworkViewModel) ((Lazy) this.lazyState).getValue();
+   }
 
-   public final native ArtworkViewModel b0();
+   /** The result screen's view model, shared with the sheet (b0). */
+   public final ArtworkViewModel getViewModel() {
+      return b0();
+   }
 }

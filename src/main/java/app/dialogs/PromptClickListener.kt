@@ -5,7 +5,7 @@ import ai.art.image.photo.generator.views.activities.PremiumActivity
 import android.content.Intent
 import android.view.View
 import androidx.core.os.bundleOf
-import prefs.AppPrefs
+import app.prefs.AppPrefs
 import app.utils.AppUtils
 
 /**

@@ -3,12 +3,14 @@ package app.dialogs
 import ai.art.image.photo.generator.R
 import ai.art.image.photo.generator.database.entities.History
 import android.app.Dialog
+import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +18,7 @@ import androidx.viewbinding.ViewBindings
 import app.adapters.HistoryAdapter
 import app.callbacks.ActionHandler
 import app.dispatch.DispatchRunnable
+import app.galrera.ui.ConfirmDialogFragment
 import app.listeners.ClickListener
 import app.listeners.ResultListener
 import app.ui.binding.MultiLayoutBinding
@@ -158,5 +161,23 @@ class PromptHistoryFragment : BottomSheetDialogFragment() {
     fun dismissWithoutAnimation() {
         // Skips the animated override, so calling it from the animation listener cannot loop.
         super.dismiss()
+    }
+
+    /** The sheet's resources; the sheet-height runnable (DispatchRunnable tag 20) reads them. */
+    fun o(): Resources = resources
+
+    /**
+     * Asks to confirm the deletion of history; the answer comes back under
+     * "PromptDeleteConfirmationDialogRequestKey" to ResultListener(this, 19).
+     */
+    fun deleteHistory(history: History) {
+        selectedHistory = history
+        ConfirmDialogFragment().show(parentFragmentManager, "prompt delete confirmation")
+    }
+
+    /** Hands the prompt of history to the main screen ("PromptHistoryRequestKey") and closes. */
+    fun copyPrompt(history: History) {
+        parentFragmentManager.setFragmentResult("PromptHistoryRequestKey", bundleOf("dataKey" to history.prompt))
+        dismiss()
     }
 }

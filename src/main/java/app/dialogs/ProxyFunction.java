@@ -1,11 +1,20 @@
 package app.dialogs;
 
+import android.view.View;
+
 import app.functions.TriFunction;
+import app.ui.binding.ActionBinding;
+import app.ui.binding.CardItemBinding;
+
+import model.AspectRatioItem;
+import models.OptionItem;
 
 import np.dcc.protect.EntryPoint;
 
 /**
- * Holds fragment and kind for the native a.
+ * Row binder of the regenerate sheet's lists: a(binding, item, position). Kind 0 fills an
+ * aspect-ratio row (ActionBinding: the ratio on the button, the mark on the chosen one); kind 1 a
+ * style row (CardItemBinding: preview, name, the check on the chosen one). A tap picks the row.
  */
 public final class ProxyFunction implements TriFunction {
    public final PreferencesFragment fragment;
@@ -22,5 +31,24 @@ public final class ProxyFunction implements TriFunction {
    }
 
    @Override
-   public final native Object a(Object first, Object second, Object third);
+   public final Object a(Object first, Object second, Object third) {
+      int position = (Integer) third;
+      if (this.kind == 0) {
+         ActionBinding binding = (ActionBinding) first;
+         AspectRatioItem item = (AspectRatioItem) second;
+         binding.chatButton.setText(item.getRatio());
+         binding.nvExitButton.setVisibility(item.getSelected() ? View.VISIBLE : View.INVISIBLE);
+         ColorItemClickListener listener = new ColorItemClickListener(this.fragment, item, position, 0);
+         binding.chatButton.setOnClickListener(listener);
+         binding.root.setOnClickListener(listener);
+      } else {
+         CardItemBinding binding = (CardItemBinding) first;
+         OptionItem item = (OptionItem) second;
+         binding.imgFavorStar.setImageResource(item.getImage());
+         binding.tvPostTitle.setText(item.getValue());
+         binding.tvBoardPostCountTitle.setVisibility(item.getSelected() ? View.VISIBLE : View.GONE);
+         binding.root.setOnClickListener(new StyleItemClickListener(this.fragment, item, position, 0));
+      }
+      return null;
+   }
 }

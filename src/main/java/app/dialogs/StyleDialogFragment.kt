@@ -1,5 +1,6 @@
 package app.dialogs
 
+import ai.art.image.photo.generator.R
 import H6.m_2
 import P3.h_2
 import adapters.ActivityLauncher
@@ -26,7 +27,7 @@ class StyleDialogFragment : g_2() {
      * Created on first access without locking, so that first access must not race across threads.
      */
     val generationState: GenerationState by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelSupplier( this, ActionHandler(this, 8), 4).invoke()
+        ViewModelSupplier( this, ActionHandler(this, 8), 4).invoke() as GenerationState
     }
     var binding: VariantBinding? = null
     /**
@@ -205,14 +206,14 @@ class StyleDialogFragment : g_2() {
 
     override fun V(): Dialog {
         return f_2(O(), s0).let { dialog ->
-            dialog.setOnShowListener(DialogShowListener(dialog, 4))
+            dialog.setOnShowListener(AnimatingDialogShowListener(dialog, 4))
             dialog
         }
     }
 
     override fun Z() {
         // Without that view the base close runs at once, with no slide-out.
-        y0?.findViewById<View>(com.google.android.material.R.id.material_clock_period_toggle)?.let {view ->
+        y0?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let {view ->
             val anim = AnimationUtils.loadAnimation(l(), R.anim.slide_out_down)
             anim.setAnimationListener( AnimationDispatcher(this, 5))
             view.startAnimation(anim)
@@ -224,4 +225,7 @@ class StyleDialogFragment : g_2() {
     fun closeWithoutAnimation() {
         super.Z()
     }
+
+    /** The shared main-screen state this sheet reads and sets the style in. */
+    fun getStyleViewModel(): GenerationState = generationState
 }

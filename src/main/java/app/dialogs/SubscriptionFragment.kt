@@ -125,6 +125,20 @@ class SubscriptionFragment : BaseFragment() {
         }
     }
 
+    companion object {
+        /** Puts the label of the sheet's price list on its button (see updateButtonLabel). */
+        @JvmStatic
+        fun bindLabels(fragment: SubscriptionFragment, labels: List<*>?) {
+            fragment.updateButtonLabel(labels)
+        }
+
+        /** End of the exit animation: the sheet closes. */
+        @JvmStatic
+        fun handleAnimationEnd(fragment: SubscriptionFragment) {
+            fragment.dismissWithoutAnimation()
+        }
+    }
+
     init {
         // viewModel has no initializer, so it is assigned in init; the lazy value is built on
         // first access.

@@ -31,7 +31,7 @@ class ViewModelSupplier(
                 val activity = ((factory as ActionHandler).target as PromptHistoryFragment).requireActivity()
                 val store = activity.viewModelStore
                 val extras = activity.defaultViewModelCreationExtras
-                val scope = com.bumptech.glide.d_2.g(f)
+                val scope = com.bumptech.glide.g(f)
                 return resolveViewModel(GenerationState::class, store, extras = extras, scope = scope)
             }
             1 -> {
@@ -39,7 +39,7 @@ class ViewModelSupplier(
                 val activity = ((factory as ActionHandler).target as ImageDetailDialogFragment).requireActivity()
                 val store = activity.viewModelStore
                 val extras = activity.defaultViewModelCreationExtras
-                val scope = com.bumptech.glide.d_2.g(f)
+                val scope = com.bumptech.glide.g(f)
                 return resolveViewModel(GenerationState::class, store, extras = extras, scope = scope)
             }
             // Kinds 2 and 5 resolve ArtworkViewModel. Every other kind resolves GenerationState.
@@ -48,7 +48,7 @@ class ViewModelSupplier(
                 val activity = ((factory as ActionHandler).target as PreferencesFragment).requireActivity()
                 val store = activity.viewModelStore
                 val extras = activity.defaultViewModelCreationExtras
-                val scope = com.bumptech.glide.d_2.g(f)
+                val scope = com.bumptech.glide.g(f)
                 return resolveViewModel(ArtworkViewModel::class, store, extras = extras, scope = scope)
             }
             3 -> {
@@ -56,7 +56,7 @@ class ViewModelSupplier(
                 val activity = ((factory as ActionHandler).target as SubscriptionFragment).requireActivity()
                 val store = activity.viewModelStore
                 val extras = activity.defaultViewModelCreationExtras
-                val scope = com.bumptech.glide.d_2.g(f)
+                val scope = com.bumptech.glide.g(f)
                 return resolveViewModel(GenerationState::class, store, extras = extras, scope = scope)
             }
             4 -> {
@@ -64,7 +64,7 @@ class ViewModelSupplier(
                 val activity = ((factory as ActionHandler).target as StyleDialogFragment).requireActivity()
                 val store = activity.viewModelStore
                 val extras = activity.defaultViewModelCreationExtras
-                val scope = com.bumptech.glide.d_2.g(f)
+                val scope = com.bumptech.glide.g(f)
                 return resolveViewModel(GenerationState::class, store, extras = extras, scope = scope)
             }
             5 -> {
@@ -72,7 +72,7 @@ class ViewModelSupplier(
                 val activity = ((factory as ActionHandler).target as SplashDialogFragment).requireActivity()
                 val store = activity.viewModelStore
                 val extras = activity.defaultViewModelCreationExtras
-                val scope = com.bumptech.glide.d_2.g(f)
+                val scope = com.bumptech.glide.g(f)
                 return resolveViewModel(ArtworkViewModel::class, store, extras = extras, scope = scope)
             }
             else -> {
@@ -81,7 +81,7 @@ class ViewModelSupplier(
                 val activity = ((factory as ActionHandler).target as DiscountOfferDialog).requireActivity()
                 val store = activity.viewModelStore
                 val extras = activity.defaultViewModelCreationExtras
-                val scope = com.bumptech.glide.d_2.g(f)
+                val scope = com.bumptech.glide.g(f)
                 return resolveViewModel(GenerationState::class, store, extras = extras, scope = scope)
             }
         }

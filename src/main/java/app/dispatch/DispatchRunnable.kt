@@ -1,6 +1,6 @@
 package app.dispatch
 
-import ads.AdManager
+import app.ads.InterstitialAds
 import ai.art.image.photo.generator.R
 import ai.art.image.photo.generator.views.activities.IssueReportActivity
 import android.app.job.JobParameters
@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Ref
 class DispatchRunnable(@JvmField val tag: Int, @JvmField val receiver: Any?, @JvmField val extra: Any?) : Runnable {
     override fun run() {
         when (tag) {
-            0 -> (receiver as n_2).B(extra as f_2)
+            0 -> (receiver as n_2<*>).B(extra as f_2)
             1 -> {
                 // Stays 2 when the stored name is "UNKNOWN_APP_CHECK_TOKEN" and becomes 1 for the
                 // default type.
@@ -204,8 +204,8 @@ class DispatchRunnable(@JvmField val tag: Int, @JvmField val receiver: Any?, @Jv
                 // suppress it.
                 if (!timedOut.element) {
                     timedOut.element = true
-                    AdManager.pendingAd = null
-                    (AdManager.loadingDialog as o.m_2).U(false, false)
+                    InterstitialAds.loadedAd = null
+                    InterstitialAds.loadingDialog.value.dismiss()
                     Log.e("myAdLogger..", "Ad load timeout (30s)")
                     onTimeout()
                 }
@@ -257,13 +257,13 @@ class DispatchRunnable(@JvmField val tag: Int, @JvmField val receiver: Any?, @Jv
 
                 // The typed description is sent only for the "other" category. Others send an
                 // empty string.
-                val reportDescription = if (checkedRadioButtonId == R.id.other) description else ""
-                if (checkedRadioButtonId == R.id.other && description.isEmpty()) {
+                val reportDescription = if (checkedRadioButtonId == R.id.selectOther) description else ""
+                if (checkedRadioButtonId == R.id.selectOther && description.isEmpty()) {
                     AppUtils.showMessage(issueReportActivity, issueReportActivity.getString(R.string.describe_issue))
                     return
                 }
 
-                val radioButton = issueReportActivity.findViewById<RadioButton>(checkedRadioButtonId)
+                val radioButton = issueReportActivity.findViewById<RadioButton>(checkedRadioButtonId)!!
                 val category = radioButton.text.toString()
 
                 val reference = m5.e_2.a().b("issues_reported")

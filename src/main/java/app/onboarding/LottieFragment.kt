@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.prompts.PromptListener
 import app.ui.binding.VariantBinding
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -94,7 +94,7 @@ class LottieFragment : BaseFragment() {
         try {
             // Any exception, such as the pager not being found, is swallowed and leaves the
             // animation unchanged.
-            val count = requireActivity().findViewById<ViewPager2>(2131362462).currentItem
+            val count = requireActivity().findViewById<ViewPager2>(2131362462)!!.currentItem
             // Index 1 is this page's position in the pager.
             if (count == 1) {
                 (binding!!.view as LottieAnimationView).playAnimation()

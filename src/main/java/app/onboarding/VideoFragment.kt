@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.callbacks.SplashVideoPreparedListener
 import app.prompts.PromptListener
 import app.ui.binding.VariantBinding
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager2.widget.ViewPager2
 import app.prompts.PromptListener
 import app.ui.binding.PlayerBinding
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -137,7 +137,7 @@ class WelcomeFragment : BaseFragment() {
         try {
             // Any exception here, such as the pager not being found, is swallowed and the
             // animation is left as it was.
-            val count = requireActivity().findViewById<ViewPager2>(2131362462).currentItem
+            val count = requireActivity().findViewById<ViewPager2>(2131362462)!!.currentItem
             if (count == 0) {
                 (binding!!.image as LottieAnimationView).playAnimation()
             }

@@ -1,5 +1,6 @@
 package app.galrera.ui
 
+import ai.art.image.photo.generator.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

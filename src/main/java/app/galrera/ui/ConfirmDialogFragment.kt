@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBindings
-import app.R
+import ai.art.image.photo.generator.R
 import app.ui.binding.ButtonBarBinding
 import com.google.android.material.button.MaterialButton
 
@@ -38,7 +38,7 @@ class ConfirmDialogFragment : DialogFragment() {
         }
 
         // Holds the root LinearLayout and both buttons; cleared again in onDestroy.
-        binding = ButtonBarBinding(v as LinearLayout, mb1, mb2, 0)
+        binding = ButtonBarBinding(v as LinearLayout, mb2, mb1, 0)
 
         return v
     }

@@ -1,5 +1,6 @@
 package app.galrera.ui
 
+import ai.art.image.photo.generator.R
 import ai.art.image.photo.generator.di.App
 import app.billing.CallbackHelper
 
@@ -15,9 +16,9 @@ class DialogClickListener(private val owner: DiscountOfferDialog, private val ki
     else -> {
 // Each user type is offered the discounted product of another plan
 val sku = when (App.userType) {
-    UserType.WEEKLY -> owner.getString(app.R.string.product_id_subscription_yearly_discount)
-    UserType.MONTHLY -> owner.getString(app.R.string.product_id_subscription_monthly_discount)
-    UserType.YEARLY -> owner.getString(app.R.string.product_id_subscription_weekly_discount)
+    UserType.WEEKLY -> owner.getString(R.string.product_id_subscription_yearly_discount)
+    UserType.MONTHLY -> owner.getString(R.string.product_id_subscription_monthly_discount)
+    UserType.YEARLY -> owner.getString(R.string.product_id_subscription_weekly_discount)
 }
 
 // Nothing is queried while billingClient is null.

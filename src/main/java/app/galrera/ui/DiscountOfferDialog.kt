@@ -1,5 +1,6 @@
 package app.galrera.ui
 
+import ai.art.image.photo.generator.R
 import android.graphics.Color
 import android.graphics.Typeface
 import android.os.Bundle
@@ -30,10 +31,14 @@ import kotlinx.coroutines.launch
 class DiscountOfferDialog : DialogFragment() {
 
     /** View binding for dialog layout elements. */
-    private var binding: DetailCardBinding? = null
+    var binding: DetailCardBinding? = null
 
     /** Billing client instance. */
     private var flowHelper: CallbackHelper? = null
+
+    /** The billing helper, as the buy button's listener names it; null before onViewCreated. */
+    val billingClient: CallbackHelper?
+        get() = flowHelper
 
     init {
         // Lazily resolved owner; the resulting delegate is not kept.

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.view.View
+import app.utils.AppUtils
 import java.util.Locale
 
 /**
@@ -67,7 +68,10 @@ class FeedbackClickListener(
                         report += "\nRating: ${dialog.selectedIndex + 1} star\n"
                         putExtra(Intent.EXTRA_TEXT, report)
                     }
-                    dialog.requireContext().startActivity(emailIntent)
+                    // Without a mail app the draft cannot open, so a toast says so instead.
+                    if (emailIntent.resolveActivity(dialog.requireContext().packageManager) != null) {
+                        dialog.requireContext().startActivity(emailIntent)
+                    } else AppUtils.showToast(dialog.requireContext(), "No app found to handle this action")
                 }
 
                 // Both paths close the dialog after starting the intent.

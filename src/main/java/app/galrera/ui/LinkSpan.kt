@@ -6,7 +6,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.R
+import ai.art.image.photo.generator.R
 
 /**
  * Kind 0 opens link_url, any other value opens terms_and_privacy; both are drawn blue without
@@ -17,12 +17,12 @@ class LinkSpan(private val owner: DiscountOfferDialog, private val kind: Int) : 
     override fun onClick(widget: View) {
  when(kind) {
     0 -> {
-val url = owner.getString(app.R.string.link_url)
+val url = owner.getString(R.string.link_url)
 // ACTION_VIEW throws ActivityNotFoundException when no installed app can open the URI.
 owner.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)), null)
     }
     else -> {
-val url = owner.getString(app.R.string.terms_and_privacy)
+val url = owner.getString(R.string.terms_and_privacy)
 owner.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)), null)
     }
  }

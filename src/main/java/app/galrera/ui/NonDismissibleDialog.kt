@@ -1,5 +1,6 @@
 package app.galrera.ui
 
+import ai.art.image.photo.generator.R
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -25,6 +26,19 @@ class NonDismissibleDialog : DialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+    }
+
+    /** Whether the dialog is showing (added to its fragment manager). */
+    fun isSubmitting(): Boolean = isAdded
+
+    /** DialogFragment's dismissInternal(allowStateLoss, fromOnDismiss) as the callers name it: dismiss(). */
+    fun dismiss(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
+        dismiss()
+    }
+
+    /** The same dismissal under its R8 name. */
+    fun U(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
+        dismiss()
     }
 
     override fun onStart() {

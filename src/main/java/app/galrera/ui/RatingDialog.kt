@@ -13,11 +13,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.callbacks.BindingInflater
 import app.ui.binding.MultiLayoutBinding
-import app.views.ViewLookup
+import androidx.viewbinding.ViewBindings as ViewLookup
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import app.adapter.ActivityLauncher
+import adapters.ActivityLauncher
 import app.model.RatingOption
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 /**
  * Dialog offering five rating options in a horizontal list. It cannot be cancelled by back press
@@ -32,6 +34,9 @@ class RatingDialog : BaseDialogFragment() {
      */
     var selectedIndex = 4
     var defaultRating = 4
+
+    /** The item the pending delayed refresh will pulse; a star tap sets it to -1. */
+    var hoveredIndex = defaultRating
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = inflater.inflate(2131558539, container, false)
@@ -99,7 +104,7 @@ class RatingDialog : BaseDialogFragment() {
         }
         // The order of this list fixes each option's index; selectedIndex 4 points at the fifth
         // entry.
-        adapter?.submitItems(
+        adapter?.submit(
             listOf(
                 RatingOption(2131231166, "Worst"),
                 RatingOption(2131231061, "Poor"),
@@ -111,6 +116,8 @@ class RatingDialog : BaseDialogFragment() {
         // getChildAt returns null if the list has not laid out its children yet, and then nothing
         // is pulsed.
         pulseSelectedItem()
+        // Retried once the list has had time to lay out its rows.
+        viewLifecycleOwner.lifecycleScope.launch { delayRefresh(selectedIndex) }
         (binding!!.second as ImageView).setOnClickListener(FeedbackClickListener(this, 0))
         (binding!!.first as MaterialButton).setOnClickListener(FeedbackClickListener(this, 1))
     }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import app.R
+import ai.art.image.photo.generator.R
 import app.adcallbacks.AdFailedCallback
 import app.ads.AdType
 import app.ads.AdsManager
@@ -20,7 +20,7 @@ import app.listeners.ImageClickListener
 import app.nativead.AdLoadedCallback
 import app.ui.binding.MultiLayoutBinding
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.d_2
+import android.widget.TextView
 import com.google.android.material.textview.MaterialTextView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -87,7 +87,7 @@ class SplashDialogFragment : DialogFragment() {
     override fun onDestroy() {
         binding = null
         super.onDestroy()
-        d_2.e = true
+        com.bumptech.glide.e = true
     }
 
     override fun onStart() {
@@ -109,12 +109,12 @@ class SplashDialogFragment : DialogFragment() {
         isCancelable = false
         val dialogSplashBinding = binding!!
 
-        var text = requireActivity().getString(app.R.string.splash_process_text)
+        var text = requireActivity().getString(R.string.splash_process_text)
 
         // Only the first character changes, e.g. "loading" becomes "Loading".
         text = text.replaceFirstChar { char -> char.uppercase() }
 
-        dialogSplashBinding.third.text = text
+        (dialogSplashBinding.third as TextView).text = text
 
         val dialogSplashBinding2 = binding!!
         dialogSplashBinding2.second.setOnClickListener(ImageClickListener(this, 9))
@@ -138,7 +138,7 @@ class SplashDialogFragment : DialogFragment() {
             // The native ad is requested only when that ad type is enabled, and any exception is
             // caught so an ad problem does not stop the splash from showing.
             if (AdsManager.isAdEnabled(AdType.NATIVE)) {
-                d_2.i(
+                com.bumptech.glide.i(
                     requireActivity(),
                     AdsManager.nativeAdUnitId,
                     AdLoadedCallback(this, 11),

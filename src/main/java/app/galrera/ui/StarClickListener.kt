@@ -1,5 +1,6 @@
 package app.galrera.ui
 
+import ai.art.image.photo.generator.R
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
@@ -25,9 +26,9 @@ class StarClickListener(private val dialog: RatingDialog, private val position: 
             val imageView = ratingPreviewView.findViewById<ImageView>(R.id.image)
             val materialButton = ratingPreviewView.findViewById<MaterialButton>(R.id.title)
             dialog.crossfade(
-                imageView,
-                materialButton,
-                app.edit.R.drawable.ic_star,
+                imageView!!,
+                materialButton!!,
+                R.drawable.ic_star,
                 R.color.dark_yellow,
                 R.color.inverted_surface
             )

@@ -20,6 +20,7 @@ class SubscriptionListener(private val owner: DiscountOfferDialog) : BillingList
     override fun onPricesUpdated(response: Map<*, *>) {
         Log.d("DiscountOfferDialogTAG..", "onPricesUpdated: ")
         Log.d("DiscountOfferDialogTAG..", "onPricesUpdated: $response")
+        PriceManager.update(owner.requireContext(), response)
         when (App.userType) {
 
             // lifecycleScope runs the update on the main thread and cancels it once the dialog is
@@ -62,7 +63,7 @@ class SubscriptionListener(private val owner: DiscountOfferDialog) : BillingList
         // apply() updates the in-memory prefs at once, so a listener for "requestKey" already
         // reads isSubscribed as true.
         AppPrefs.sharedPreferences.edit().putBoolean("isSubscribed", true).apply()
-        AppPrefs.sharedPreferences.edit().putString("packageName", "monthlySubscription").apply()
+        AppPrefs.sharedPreferences.edit().putString("packageName", purchaseResult.productId).apply()
         val bundle = bundleOf("dataKey" to true)
         // dataKey true tells the listener for "requestKey" that the purchase went through, before
         // the dialog closes.

@@ -10,7 +10,7 @@ class AdRequest(builder: Builder) {
     /** Extras for an ad network adapter, e.g. AdMobAdapter's "npa" = "1" for non-personalized ads. */
     fun getNetworkExtrasBundle(adapterClass: Class<*>): Bundle? = networkExtras[adapterClass]
 
-    class Builder {
+    open class Builder {
         internal val networkExtras = LinkedHashMap<Class<*>, Bundle>()
 
         fun addNetworkExtrasBundle(adapterClass: Class<*>, networkExtras: Bundle): Builder =

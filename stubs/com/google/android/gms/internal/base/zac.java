@@ -1,5 +1,5 @@
 // Stand-in for Play services' parcel helpers (play-services-base internal, not served):
-// zaa = createTypedObject, zab = enforceNoDataAvail.
+// zaa = createTypedObject, zab = enforceNoDataAvail, zac = writeTypedObject.
 package com.google.android.gms.internal.base;
 
 import android.os.BadParcelableException;
@@ -18,6 +18,15 @@ public final class zac {
         int left = parcel.dataAvail();
         if (left > 0) {
             throw new BadParcelableException("Parcel data not fully consumed, unread size: " + left);
+        }
+    }
+
+    public static void zac(Parcel parcel, Parcelable value) {
+        if (value == null) {
+            parcel.writeInt(0);
+        } else {
+            parcel.writeInt(1);
+            value.writeToParcel(parcel, 0);
         }
     }
 }

@@ -2,6 +2,7 @@ package ai.art.image.photo.generator.views.activities
 
 import android.os.Bundle
 import android.widget.ImageView
+import androidx.activity.addCallback
 import androidx.activity.enableEdgeToEdge
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
@@ -48,7 +49,7 @@ class ForceActivity : ActivityHost() {
                             }
                             applyWindowStyle(window, this)
                             (binding.view as MaterialButton).setOnClickListener { finish() }
-                            com.bumptech.glide.e_2.a(onBackPressedDispatcher) { }
+                            onBackPressedDispatcher.addCallback(this) { }
                             return
                         }
                     }

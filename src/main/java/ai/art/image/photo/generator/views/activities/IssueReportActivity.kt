@@ -9,18 +9,19 @@ import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import base.ActivityHost
-import coil3.load
-import coil3.request.crossfade
-import coil3.request.transformations
-import coil3.transform.RoundedCornersTransformation
+import coil.load
+import coil.transform.RoundedCornersTransformation
 import app.ui.binding.FormBinding
 import app.ui.binding.ListBinding
+import app.callbacks.CategoryCheckListener
+import app.callbacks.IssueReportBinder
+import app.dispatch.DispatchRunnable
 import utils.applyWindowStyle
 
 class IssueReportActivity : ActivityHost() {
 
-    private val binding by lazy {
-        FormBinding.inflate(layoutInflater)
+    val binding by lazy {
+        IssueReportBinder(this, 0).invoke() as FormBinding
     }
     private val listBinding by lazy {
         ListBinding.inflate(layoutInflater)
@@ -28,6 +29,10 @@ class IssueReportActivity : ActivityHost() {
 
     var imagePath: String? = null
     var prompt: String = ""
+
+    /** The reported prompt, as the submit reads it. */
+    val promptText: String?
+        get() = prompt
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,12 +64,12 @@ class IssueReportActivity : ActivityHost() {
             false
         }
 
-        binding.downloadDatabaseButton.setOnClickListener { finish() }
+        binding.downloadDatabaseButton.setOnClickListener { DispatchRunnable(19, it, this).run() }
 
         binding.userAvatar.setOnClickListener { finish() }
 
-        // Picking a choice takes focus away from the text input.
-        binding.choices.setOnCheckedChangeListener { _, _ -> binding.input.clearFocus() }
+        // Picking "other" shows the text box; any other choice hides it.
+        binding.choices.setOnCheckedChangeListener(CategoryCheckListener(this))
 
         // A plain text class without the multi-line flag makes the keyboard show the Done action
         // instead of a newline key.

@@ -13,6 +13,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.ActivityHost
 import app.callbacks.BindingInflater
+import app.callbacks.LanguageActivityCallback
+import app.callbacks.LanguageSelectListener
+import androidx.activity.addCallback
 import app.ui.binding.ListBinding
 import items.LanguageItem
 import utils.applyWindowStyle
@@ -20,10 +23,10 @@ import app.artwork2.SelectionState
 import java.util.Locale
 
 class LanguageActivity : ActivityHost() {
-    private val binding by lazy {
+    val binding by lazy {
         ListBinding.inflate(layoutInflater)
     }
-    private val logTag = "LanguageActivity_"
+    val logTag = "LanguageActivity_"
 
     // Adapter for Language RecyclerView
     var languageAdapter: ActivityLauncher? = null
@@ -32,6 +35,11 @@ class LanguageActivity : ActivityHost() {
     }
     var splashLaunch = false
     var selectedLanguage: LanguageItem? = null
+        set(value) {
+            field = value
+            // The selection state holds the index of the chosen row.
+            languageAdapter?.items?.indexOfFirst { it === value }?.takeIf { it >= 0 }?.let { selectionState.index = it }
+        }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,15 +61,15 @@ class LanguageActivity : ActivityHost() {
             binding.image.visibility = View.INVISIBLE
         }
 
-        binding.image.setOnClickListener { finish() }
+        binding.image.setOnClickListener(LanguageSelectListener(this, 0))
 
-        binding.imgBoard.setOnClickListener { finish() }
+        binding.imgBoard.setOnClickListener(LanguageSelectListener(this, 1))
 
         // Handle back press
-        com.bumptech.glide.e_2.a(onBackPressedDispatcher) { finish() }
+        onBackPressedDispatcher.addCallback(this, onBackPressed = LanguageActivityCallback(this, 2))
 
         // Initialize RecyclerView
-        languageAdapter = ActivityLauncher(BindingInflater()) { selectedLanguage = it }
+        languageAdapter = ActivityLauncher(BindingInflater(0)) { selectedLanguage = it }
         binding.rvBoardList.run {
             adapter = languageAdapter
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
@@ -90,7 +98,7 @@ class LanguageActivity : ActivityHost() {
             // -1 and marks nothing selected.
             val prefs = getSharedPreferences("app_prefs", MODE_PRIVATE)
             val currentLanguage = prefs?.getString("selected_language", Locale.ENGLISH.language) ?: Locale.getDefault().language
-            val selectedLanguage = languages.find { it.code == currentLanguage }
+            selectedLanguage = languages.find { it.code == currentLanguage }
             val selectedIndex = languages.indexOf(selectedLanguage)
             selectionState.index = selectedIndex
             selectedLanguage?.selected = true
@@ -102,7 +110,7 @@ class LanguageActivity : ActivityHost() {
 
         // The native ad request runs only when that ad type is enabled.
         if (AdsManager.isAdEnabled(AdType.NATIVE)) {
-            com.bumptech.glide.d_2.i(this, AdsManager.nativeAdUnitId, { }, { })
+            com.bumptech.glide.i(this, AdsManager.nativeAdUnitId, LanguageActivityCallback(this, 0), LanguageActivityCallback(this, 1))
         }
     }
 }

@@ -3,6 +3,7 @@ package ai.art.image.photo.generator.views.activities
 import adapters.Peer
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.addCallback
 import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
@@ -15,14 +16,19 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import utils.applyWindowStyle
 import app.artwork2.GenerationViewModel
+import app.artwork2.DeleteGenerationCoroutine
+import app.artwork2.DeleteGenerationFilesCoroutine
+import app.callbacks.ActionHandler
+import app.callbacks.MyGenerationsLoader
+import app.galrera.ui.ConfirmDialog
 
 class MyGenerationsActivity : ActivityHost() {
     val binding by lazy {
         RecyclerPanelBinding.inflate(layoutInflater)
     }
 
-    private val viewModel: GenerationViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ViewModelProvider(this)[GenerationViewModel::class.java]
+    val viewModel: GenerationViewModel by lazy(LazyThreadSafetyMode.NONE) {
+        ActionHandler(this, 2).invoke() as GenerationViewModel
     }
     /**
      * Lazy, so Peer is created on first use, when the adapter is set in onCreate.
@@ -47,20 +53,31 @@ class MyGenerationsActivity : ActivityHost() {
 
         binding.headerBackdrop.setOnClickListener { finish() }
 
-        com.bumptech.glide.e_2.a(onBackPressedDispatcher) { finish() }
+        onBackPressedDispatcher.addCallback(this) { finish() }
 
         binding.list.adapter = generationsAdapter
         // Two staggered columns, so items of different heights pack without gaps.
         binding.list.layoutManager = StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
 
         lifecycleScope.launch(Dispatchers.IO) {
+            MyGenerationsLoader(this@MyGenerationsActivity).load(this)
         }
 
         // Tied to this activity's lifecycle: results arrive only while it is at least started, and
         // the listeners are removed on destroy.
-        supportFragmentManager.setFragmentResultListener("ConfirmationDialogRequestKey", this) { _, _ -> }
-        // A result under this key opens whatever generation the view model currently holds.
-        supportFragmentManager.setFragmentResultListener("MyGenerationRequestKey", this) { _, _ -> openArtworkResult() }
+        supportFragmentManager.setFragmentResultListener("ConfirmationDialogRequestKey", this) { _, _ -> deleteSelectedGeneration() }
+        // The item sheet's choice for the generation the view model holds: "delete" asks first, "preview" opens it.
+        supportFragmentManager.setFragmentResultListener("MyGenerationRequestKey", this) { _, result ->
+            if (result.getString("dataKey") == "delete") ConfirmDialog().show(supportFragmentManager, "confirm") else openArtworkResult() }
+    }
+
+    /** Removes the selected generation's row, then its four image files; the grid follows the table. */
+    fun deleteSelectedGeneration() {
+        val generation = viewModel.selectedGeneration ?: return
+        lifecycleScope.launch(Dispatchers.IO) {
+            DeleteGenerationCoroutine(viewModel, generation)
+            DeleteGenerationFilesCoroutine(viewModel, generation)
+        }
     }
 
     fun openArtworkResult() {

@@ -8,8 +8,9 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import base.ActivityHost
-import com.bumptech.glide.d_2
-import core.AppPrefs
+import com.bumptech.glide.i as loadNativeAd
+import app.prefs.AppPrefs
+import app.callbacks.OnboardingNativeAdHandler
 import androidx.core.view.ViewCompat as ViewCompatHelper
 import app.ui.binding.PagerBinding
 import androidx.activity.enableEdgeToEdge
@@ -45,6 +46,11 @@ class OnboardingActivity : ActivityHost(), PromptListener {
      */
     private var navigationVisible = true
 
+    /** Set once a native ad is placed in the bottom frame (OnboardingNativeAdHandler). */
+    var isAdLoaded = false
+
+    val logTag get() = TAG
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -58,10 +64,10 @@ class OnboardingActivity : ActivityHost(), PromptListener {
         window.applyStatusBarStyle(this)
 
         if (AdsManager.isAdEnabled(AdType.NATIVE)) {
-            d_2.i(
+            loadNativeAd(
                 this,
                 AdsManager.nativeAdUnitId,
-                { ad -> binding.frame.nativeAd = ad },
+                OnboardingNativeAdHandler(this, 0),
                 {
                     navigationVisible = false
                     // Reapplied for the current page because onPageSelected does not fire again
@@ -104,6 +110,9 @@ class OnboardingActivity : ActivityHost(), PromptListener {
             finish()
         }
     }
+
+    /** Shows or hides the bottom frame for the page at position. */
+    fun updatePage(position: Int) = updateButtonVisibility(position)
 
     fun updateButtonVisibility(position: Int) {
         if (!navigationVisible) {

@@ -2,14 +2,19 @@ package ai.art.image.photo.generator.views.activities
 
 import app.ads.AdType
 import app.ads.AdsManager
+import android.content.Intent
 import android.os.Bundle
+import android.view.inputmethod.EditorInfo
+import app.callbacks.SettingsClickListener
+import app.callbacks.SettingsResultHandler
+import app.prompts.ApiService
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import app.callbacks.ActionHandler
 import base.ActivityHost
-import com.bumptech.glide.d_2
-import com.bumptech.glide.e_2
-import core.AppPrefs
+import com.bumptech.glide.i as loadNativeAd
+import androidx.activity.addCallback
+import app.prefs.AppPrefs
 import androidx.core.view.ViewCompat as ViewCompatHelper
 import app.ui.binding.SettingsFormBinding
 import app.galrera.ui.NonDismissibleDialog
@@ -19,10 +24,13 @@ import utils.applyStatusBarStyle
 class SettingsActivity : ActivityHost() {
     val binding by lazy { SettingsFormBinding.inflate(layoutInflater) }
     /**
-     * ActionHandler takes the root view's context, so the first use also builds the binding.
+     * The network monitor, resolved through Koin by ActionHandler(this, 3) on first use.
      */
-    val actionHandler by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ActionHandler(binding.root.context) }
+    val apiService = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ActionHandler(this, 3).invoke() as ApiService }
     val viewModel by lazy { NonDismissibleDialog() }
+
+    /** Holds the test sign-in session that the "clear session" action ends (AppPrefs.clear). */
+    val sessionManager get() = AppPrefs
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,31 +49,26 @@ class SettingsActivity : ActivityHost() {
             if (true) {
                 rlCtlInputing.isVisible = false
             }
-            ivFace.setOnClickListener { actionHandler.dismiss() }
-            e_2.a(onBackPressedDispatcher) {
+            ivFace.setOnClickListener { finish() }
+            onBackPressedDispatcher.addCallback(this@SettingsActivity) {
                 finish()
             }
             // Both entries open the same premium screen.
-            tvRank.setOnClickListener { actionHandler.openActivity(PremiumActivity::class.java) }
-            nvUnifiedManager.setOnClickListener { actionHandler.openActivity(PremiumActivity::class.java) }
-            tvGeneral.setOnClickListener { actionHandler.openActivity(LanguageActivity::class.java) }
-            tvUserADR.setOnClickListener { actionHandler.openPrivacyPolicy() }
+            tvRank.setOnClickListener { startActivity(Intent(this@SettingsActivity, PremiumActivity::class.java)) }
+            nvUnifiedManager.setOnClickListener { startActivity(Intent(this@SettingsActivity, PremiumActivity::class.java)) }
+            tvGeneral.setOnClickListener(SettingsClickListener(this@SettingsActivity, 6))
+            tvUserADR.setOnClickListener(SettingsClickListener(this@SettingsActivity, 7))
             // The share link and the store link are both built from this app's package name, so
             // they follow whichever application id is installed.
-            nvAlgorithm.setOnClickListener {
-                actionHandler.shareUrl(
-                    "https://play.google.com/store/apps/details?id=" + packageName
-                )
+            nvAlgorithm.setOnClickListener(SettingsClickListener(this@SettingsActivity, 2))
+            nvBodyColor.setOnClickListener(SettingsClickListener(this@SettingsActivity, 1))
+            tvLeaderboard.setOnClickListener(SettingsClickListener(this@SettingsActivity, 0))
+            navMainButton.setOnClickListener { startActivity(Intent(this@SettingsActivity, TutorialActivity::class.java)) }
+            // The test sign-in panel submits from the password's done key.
+            tvOnlineCounting.setOnEditorActionListener { view, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_DONE) SettingsClickListener(this@SettingsActivity, 4).onClick(view)
+                actionId == EditorInfo.IME_ACTION_DONE
             }
-            nvBodyColor.setOnClickListener {
-                actionHandler.openUrl(
-                    "https://play.google.com/store/apps/details?id=" + packageName
-                )
-            }
-            tvLeaderboard.setOnClickListener {
-                actionHandler.emailUs()
-            }
-            navMainButton.setOnClickListener { actionHandler.openActivity(TutorialActivity::class.java) }
             // Returning false leaves the touch to the scroll view, so scrolling still works.
             // Touching it also makes appPadding visible.
             vLogService.setOnTouchListener { _, _ ->
@@ -78,11 +81,11 @@ class SettingsActivity : ActivityHost() {
         // opening.
         try {
             if (AdsManager.isAdEnabled(AdType.NATIVE)) {
-                d_2.i(
+                loadNativeAd(
                     this,
                     AdsManager.nativeAdUnitIdAlt,
                     { ad ->
-                        binding.frame.nativeAd = ad
+                        SettingsResultHandler(this, 0).invoke(ad)
                         // The frame is made visible only after an ad arrives. The failure callback
                         // does nothing.
                         binding.container.isVisible = true

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.callbacks.BillingEventListener
 import base.ActivityHost
 import app.billing.CallbackHelper
-import core.AppPrefs
+import app.prefs.AppPrefs
 import androidx.core.view.ViewCompat as ViewCompatHelper
 import app.ui.binding.VideoLoadingBinding
 import androidx.activity.enableEdgeToEdge
@@ -16,6 +16,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import lists.CollectionSorter
 import app.cache.ComponentInstance
+import app.callbacks.startSplash
+import config.ConfigClient
 import utils.applyStatusBarStyle
 
 /**
@@ -27,6 +29,10 @@ class SplashActivity : ActivityHost() {
     val binding by lazy { VideoLoadingBinding.inflate(layoutInflater) }
 
     private val analytics by lazy { SplashAnalyticsHandler() }
+
+    /** Remote settings client; SplashInitCoroutine fetches and activates its values. */
+    @JvmField
+    val remoteConfig: Lazy<ConfigClient> = lazy { ConfigClient.getInstance() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +69,10 @@ class SplashActivity : ActivityHost() {
 
         })
         ComponentInstance.getInstance().setKey(getString(R.string.remote_config_link))
-            .addListener { }
+            .addListener(com.bumptech.glide.c_2(0))
+
+        // Progress bar and remote settings; consent follows them (SplashTask).
+        lifecycleScope.startSplash(this)
 
         lifecycleScope.launch {
             // Fixed 1500 ms wait. lifecycleScope cancels it if the activity is destroyed first, so
@@ -95,6 +104,8 @@ class SplashActivity : ActivityHost() {
     }
 
     companion object {
+        /** Page the splash flow starts from. */
+        const val INITIAL_PAGE = 0
 
         @JvmStatic
         fun navigateNext(activity: SplashActivity) {

@@ -1,0 +1,4 @@
+// Name the code uses for Room's Migration.
+package migration
+
+typealias SchemaMigration = androidx.room.migration.Migration
