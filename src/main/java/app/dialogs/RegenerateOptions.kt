@@ -15,7 +15,10 @@ fun regenerateRatios(): List<AspectRatioItem> = listOf(
     AspectRatioItem("16:9", "1024", "576")
 )
 
-/** The styles the regenerate sheet offers, in the style sheet's order. */
+/**
+ * The styles the main screen and the regenerate sheet offer, in the style sheet's order; a style's
+ * position is its index everywhere.
+ */
 fun regenerateStyles(): List<OptionItem> = listOf(
     "No style" to R.drawable.no_style,
     "Hyper Realistic" to R.drawable.hyper_realistic,

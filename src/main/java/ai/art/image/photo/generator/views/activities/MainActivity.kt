@@ -14,6 +14,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.StyleAdapter
+import app.dialogs.regenerateStyles
 import app.adapters.StyleItem
 import app.ads.AdsManager
 import app.ads.InterstitialAds
@@ -70,7 +71,7 @@ class MainActivity : ActivityHost() {
 
         samplePrompts = readSamplePrompts()
 
-        val styles = STYLES.map { (name, image) -> StyleItem(name, image, false) }
+        val styles = regenerateStyles().map { StyleItem(it.value, it.image, false) }
         styles[viewModel.selectedStylePosition].isSelected = true
         styleAdapter = StyleAdapter(styles) { position ->
             viewModel.selectedStyle = position
@@ -163,33 +164,5 @@ class MainActivity : ActivityHost() {
 
     companion object {
         const val IMAGE_SELECTION_KEY = "ImageSelectionRequestKey"
-
-        /** The styles in the style sheet's order; a style's position is its index everywhere. */
-        private val STYLES = listOf(
-            "No style" to R.drawable.no_style,
-            "Hyper Realistic" to R.drawable.hyper_realistic,
-            "Photo" to R.drawable.photo,
-            "Past Life" to R.drawable.past_life,
-            "Tattoo" to R.drawable.tattoo,
-            "Logo" to R.drawable.logo,
-            "Oil Painting" to R.drawable.oil_painting,
-            "Toon" to R.drawable.toon,
-            "Pen & ink" to R.drawable.pen_and_ink,
-            "Colored Tattoo" to R.drawable.colored_tattoo,
-            "Signature" to R.drawable.signature2,
-            "Epic" to R.drawable.epic_style,
-            "Vice" to R.drawable.vice,
-            "Mythological" to R.drawable.mythological,
-            "Halloween" to R.drawable.halloween,
-            "Polaroid" to R.drawable.polaroid,
-            "Novelistic" to R.drawable.novelistic,
-            "Princess" to R.drawable.princess,
-            "Cinematic" to R.drawable.cineamatic,
-            "Fonko Pop" to R.drawable.funko_pop,
-            "Portrait" to R.drawable.portrait,
-            "Magic" to R.drawable.magic,
-            "Anime" to R.drawable.anime,
-            "Luminous" to R.drawable.luminous
-        )
     }
 }
