@@ -6,7 +6,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 @SuppressWarnings("rawtypes")
-public final class IndexedCreator implements Parcelable.Creator {
+public class IndexedCreator implements Parcelable.Creator {
     public final int kind;
 
     public IndexedCreator(int kind) {

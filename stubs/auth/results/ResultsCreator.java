@@ -1,25 +1,11 @@
-// Stand-in for the SafeParcelable CREATOR of Play services' SignInResponse (not served). Play
-// services is not on this machine, so no parcel of it ever arrives to be read.
+// Stand-in for the SafeParcelable CREATOR of Play services' SignInResponse (not served): the same
+// as the other sign-in result creators (creators.IndexedCreator); no parcel of it ever arrives.
 package auth.results;
 
-import android.os.Parcel;
-import android.os.Parcelable;
+import creators.IndexedCreator;
 
-@SuppressWarnings("rawtypes")
-public final class ResultsCreator implements Parcelable.Creator {
-    public final int kind;
-
+public final class ResultsCreator extends IndexedCreator {
     public ResultsCreator(int kind) {
-        this.kind = kind;
-    }
-
-    @Override
-    public Object createFromParcel(Parcel parcel) {
-        throw new UnsupportedOperationException("Play services sign-in is not available");
-    }
-
-    @Override
-    public Object[] newArray(int size) {
-        return new Parcelable[size];
+        super(kind);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * The steps the result screen's loaders launch (ArtworkResultInitLoader for a first generation,
- * ArtworkResultAltLoader after regenerating). Each runs its step body (ArtworkResultStep1 to 4,
- * which show that result slot) on the main thread.
+ * ArtworkResultAltLoader after regenerating, the same steps). Each runs its step body
+ * (ArtworkResultStep1 to 4, which show that result slot) on the main thread.
  */
 @file:Suppress("UNCHECKED_CAST")
 
@@ -26,14 +26,10 @@ suspend fun loadStepThree(activity: ArtworkResultActivity) =
 suspend fun loadStepFour(activity: ArtworkResultActivity) =
     withContext(Dispatchers.Main, ArtworkResultStep4(activity, null) as Step)
 
-suspend fun loadAltStepOne(activity: ArtworkResultActivity) =
-    withContext(Dispatchers.Main, ArtworkResultStep1(activity, null) as Step)
+suspend fun loadAltStepOne(activity: ArtworkResultActivity) = loadStepOne(activity)
 
-suspend fun loadAltStepTwo(activity: ArtworkResultActivity) =
-    withContext(Dispatchers.Main, ArtworkResultStep2(activity, null) as Step)
+suspend fun loadAltStepTwo(activity: ArtworkResultActivity) = loadStepTwo(activity)
 
-suspend fun loadAltStepThree(activity: ArtworkResultActivity) =
-    withContext(Dispatchers.Main, ArtworkResultStep3(activity, null) as Step)
+suspend fun loadAltStepThree(activity: ArtworkResultActivity) = loadStepThree(activity)
 
-suspend fun loadAltStepFour(activity: ArtworkResultActivity) =
-    withContext(Dispatchers.Main, ArtworkResultStep4(activity, null) as Step)
+suspend fun loadAltStepFour(activity: ArtworkResultActivity) = loadStepFour(activity)
