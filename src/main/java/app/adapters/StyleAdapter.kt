@@ -12,7 +12,8 @@ data class StyleItem(val name: String, @DrawableRes val image: Int, var isSelect
 
 /**
  * The main screen's style row. A tap reports the tapped position; the screen moves the tick
- * (GenerateAction type 0) through the shared selected style.
+ * (GenerateAction type 0) through the shared selected style. The inspirations row uses it too,
+ * with each prompt as the name.
  */
 class StyleAdapter(
     val items: List<StyleItem>,

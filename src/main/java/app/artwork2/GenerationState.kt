@@ -14,7 +14,7 @@ class GenerationState(val repository: ArtworkRepository) : ViewModel() {
     /** Set when a sheet sends the user to the premium screen. */
     var isSaving = false
 
-    /** The sample shown in the image detail sheet. */
+    /** The sample or generated image shown in the image detail sheet. */
     val imageData = MutableLiveData<Inspiration>()
 
     /** Index of the style picked in the style sheet, published through selectedStyleData. */

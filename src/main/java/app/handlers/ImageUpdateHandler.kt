@@ -9,11 +9,12 @@ import app.dialogs.ImageDetailDialogFragment
 import app.model.Inspiration
 import app.prompts.ImageFormat
 import app.utils.AppUtils
+import coil.load
 import com.google.android.material.card.MaterialCardView
 import kotlinx.coroutines.launch
 
 /**
- * Fills the image detail sheet (kind 10) with the sample it is given: the picture, its prompt, and
+ * Fills the image detail sheet (kind 10) with the image it is given: the picture, its prompt, and
  * the download button, which saves the picture to the gallery.
  */
 class ImageUpdateHandler(private val fragment: ImageDetailDialogFragment, private val kind: Int) : (Any?) -> Unit {
@@ -21,7 +22,7 @@ class ImageUpdateHandler(private val fragment: ImageDetailDialogFragment, privat
         val inspiration = value as Inspiration
         val binding = fragment.binding ?: return
         val photo = binding.second as ImageView
-        photo.setImageResource(inspiration.image)
+        if (inspiration.url != null) photo.load(inspiration.url) else photo.setImageResource(inspiration.image)
         (binding.third as TextView).text = inspiration.prompt
         binding.first.setOnClickListener {
             val repository = (fragment.viewModel as GenerationState).repository

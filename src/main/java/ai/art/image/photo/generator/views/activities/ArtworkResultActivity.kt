@@ -16,6 +16,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.lifecycle.lifecycleScope
 import app.artwork2.ArtworkViewModel
+import app.artwork2.GenerationState
 import app.callbacks.ActionHandler
 import app.callbacks.ArtworkFlowCollector
 import app.callbacks.ArtworkImageRefresher
@@ -30,7 +31,9 @@ import app.callbacks.exportArtwork
 import app.callbacks.fallbackSaveArtwork
 import app.callbacks.saveArtworkToGallery
 import app.callbacks.shareArtwork
+import app.dialogs.ImageDetailDialogFragment
 import app.galrera.ui.SplashDialogFragment
+import app.model.Inspiration
 import app.prefs.AppPrefs
 import app.ui.binding.ArtworkResultBinding
 import app.utils.AppUtils
@@ -39,6 +42,7 @@ import coil.load
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import utils.applyWindowStyle
 
 /**
@@ -64,6 +68,9 @@ class ArtworkResultActivity : ActivityHost() {
     val viewModel: ArtworkViewModel by lazy(LazyThreadSafetyMode.NONE) {
         ActionHandler(this, 0).invoke() as ArtworkViewModel
     }
+
+    /** What the image detail sheet shows; the sheet resolves the same instance. */
+    val detailState: GenerationState by viewModel()
 
     /** The progress dialog shown while a generation runs; progressDialog is the same instance. */
     val generationDialog: Lazy<SplashDialogFragment> = lazy(LazyThreadSafetyMode.NONE) { SplashDialogFragment() }
@@ -110,6 +117,12 @@ class ArtworkResultActivity : ActivityHost() {
         binding.steps.forEachIndexed { i, step ->
             step.visibility = View.INVISIBLE
             step.setOnClickListener { selectResult(i) }
+        }
+        // The large result opens the image detail sheet: the image, its prompt and a download button.
+        binding.resultImg.setOnClickListener {
+            if (viewModel.imageUrl.isEmpty()) return@setOnClickListener
+            detailState.imageData.value = Inspiration(0, 0, viewModel.prompt, viewModel.imageUrl)
+            ImageDetailDialogFragment().show(supportFragmentManager, "image detail")
         }
         onBackPressedDispatcher.addCallback(this) {
             ArtworkResultClickListener(this@ArtworkResultActivity, 4).onClick(null)

@@ -23,8 +23,11 @@ import app.callbacks.GenerateAction
 import app.callbacks.MainClickListener
 import app.callbacks.MainLayoutFactory
 import app.callbacks.MainResultListener
+import app.dialogs.ImageDetailDialogFragment
+import app.model.Inspiration
 import app.prefs.AppPrefs
 import app.prompts.ApiService
+import app.prompts.PromptRepository
 import app.ui.binding.MainActivityBinding
 import base.ActivityHost
 import com.google.android.gms.ads.AdRequest
@@ -36,9 +39,10 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The main screen: the prompt with its inspire, clear and history controls, the style row and
- * style sheet, the picked image, and Generate, which checks the prompt (GenerateAction) and opens
- * the artwork result screen. Its state (GenerationState) is shared with the sheets it opens.
+ * The main screen: the prompt with its inspire, clear and history controls, the inspirations, the
+ * style row and style sheet, the picked image, and Generate, which checks the prompt
+ * (GenerateAction) and opens the artwork result screen. Its state (GenerationState) is shared with
+ * the sheets it opens.
  */
 class MainActivity : ActivityHost() {
 
@@ -79,6 +83,16 @@ class MainActivity : ActivityHost() {
         }
         binding.stylesRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.stylesRecycler.adapter = styleAdapter
+
+        // The built-in samples; a tap shows one in the image detail sheet.
+        @Suppress("UNCHECKED_CAST")
+        val inspirations = PromptRepository.prompts as List<Inspiration>
+        binding.firstRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        val samples = inspirations.map { StyleItem(it.prompt, it.image, false) }
+        binding.firstRecycler.adapter = StyleAdapter(samples) { position ->
+            viewModel.imageData.value = inspirations[position]
+            ImageDetailDialogFragment().show(supportFragmentManager, "image detail")
+        }
 
         binding.root.findViewById<View>(R.id.tvStylesLabel)?.setOnClickListener(MainClickListener(this, 0))
         binding.secondIcon.setOnClickListener(MainClickListener(this, 1))

@@ -5,7 +5,9 @@ import ai.art.image.photo.generator.di.API_BASE_URL
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.widget.TextView
 import app.ads.AdsManager
+import app.dialogs.ImageDetailDialogFragment
 import app.dialogs.PreferencesFragment
 import app.galrera.ui.ChoiceDialog
 import org.junit.After
@@ -166,6 +168,19 @@ class ArtworkResultActivityTest {
         assertEquals("content", stream.scheme)
         assertEquals("ai.art.image.photo.generator.provider", stream.authority)
         assertTrue(stream.path!!.endsWith(File(activity.viewModel.imagePath).name))
+    }
+
+    @Test
+    fun tappingTheResultOpensItsDetailSheetAndDownloadsIt() {
+        val activity = generated(open())
+
+        activity.binding.resultImg.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = activity.supportFragmentManager.findFragmentByTag("image detail") as ImageDetailDialogFragment
+        assertEquals("an owl on a branch", (sheet.binding!!.third as TextView).text.toString())
+        sheet.binding!!.first.performClick()
+
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Saved to your gallery" }
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.HistoryAdapter
@@ -17,10 +18,13 @@ import app.ads.AdType
 import app.ads.AdsManager
 import app.ads.InterstitialAds
 import app.callbacks.PromptAdCallback
+import app.dialogs.ImageDetailDialogFragment
 import app.dialogs.PromptHistoryFragment
 import app.dialogs.StyleDialogFragment
 import app.dispatch.DispatchRunnable
+import app.model.Inspiration
 import app.prefs.AppPrefs
+import app.prompts.PromptRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -111,6 +115,14 @@ class MainActivityTest {
         assertEquals(5, activity.viewModel.selectedStyle)
         assertEquals("Logo", activity.viewModel.selectedStyleName)
         assertEquals(listOf(5), activity.styleAdapter!!.items.indices.filter { activity.styleAdapter!!.items[it].isSelected })
+    }
+
+    @Test
+    fun tappingAnInspirationShowsItInTheDetailSheet() {
+        click(row(activity.binding.firstRecycler, 1))
+
+        val sheet = sheet("image detail") as ImageDetailDialogFragment
+        assertEquals((PromptRepository.prompts[1] as Inspiration).prompt, (sheet.binding!!.third as TextView).text.toString())
     }
 
     @Test
