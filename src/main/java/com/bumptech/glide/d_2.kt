@@ -220,9 +220,11 @@ fun h(adSize: NativeAdSize, context: Context, nativeAd: NativeAd, parent: ViewGr
             view2.setNativeAd(nativeAd)
             view2
         }
-        NativeAdSize.MEDIUM -> {
+        // The small ad has the medium ad's views in a smaller layout.
+        NativeAdSize.MEDIUM, NativeAdSize.SMALL -> {
             val inflater3 = LayoutInflater.from(context)
-            val view3 = inflater3.inflate(R.layout.ad_unified_medium, parent, false) as NativeAdView
+            val layout = if (adSize == NativeAdSize.SMALL) R.layout.ad_unified_small else R.layout.ad_unified_medium
+            val view3 = inflater3.inflate(layout, parent, false) as NativeAdView
             view3.headlineView = view3.findViewById(R.id.adHeadline)
             view3.bodyView = view3.findViewById(R.id.adBody)
             view3.iconView = view3.findViewById(R.id.adIcon)
@@ -242,29 +244,6 @@ fun h(adSize: NativeAdSize, context: Context, nativeAd: NativeAd, parent: ViewGr
             view3.callToActionView?.visibility = 0
             view3.setNativeAd(nativeAd)
             view3
-        }
-        NativeAdSize.SMALL -> {
-            val inflater4 = LayoutInflater.from(context)
-            val view4 = inflater4.inflate(R.layout.ad_unified_small, parent, false) as NativeAdView
-            view4.headlineView = view4.findViewById(R.id.adHeadline)
-            view4.bodyView = view4.findViewById(R.id.adBody)
-            view4.iconView = view4.findViewById(R.id.adIcon)
-            view4.callToActionView = view4.findViewById(R.id.adCallToAction)
-            (view4.headlineView as TextView).text = nativeAd.headline
-            val text3 = (view4.bodyView as TextView)
-            val value3 = nativeAd.body
-            text3.text = value3 ?: ""
-            val icon4 = nativeAd.icon
-            if (icon4 != null) {
-                (view4.iconView as ImageView).setImageDrawable(icon4.drawable)
-                view4.iconView?.visibility = 0
-            } else {
-                view4.iconView?.visibility = 8
-            }
-            (view4.callToActionView as MaterialButton).text = nativeAd.callToAction
-            view4.callToActionView?.visibility = 0
-            view4.setNativeAd(nativeAd)
-            view4
         }
     }
 
