@@ -17,7 +17,7 @@ import models.OptionItem
  * (CardItemBinding: preview, name, and the check on the chosen one). A tap on a row is passed to
  * onRowTap with the item and its position; a tapped language also becomes the only checked one.
  */
-class ActivityLauncher(
+open class ActivityLauncher(
     private val inflater: BindingInflater,
     private val onRowTap: (Any, Int) -> Unit
 ) : RecyclerView.Adapter<ActivityLauncher.Row>() {
