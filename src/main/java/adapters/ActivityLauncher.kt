@@ -6,16 +6,19 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.callbacks.BindingInflater
+import app.model.RatingOption
 import app.ui.binding.CardItemBinding
+import app.ui.binding.FooterBinding
 import app.ui.binding.HeaderBinding
 import items.LanguageItem
 import models.OptionItem
 
 /**
  * List adapter of the app's pick lists. Each row is inflated by a BindingInflater and shows one
- * item: a language (HeaderBinding: flag, name, and the check on the chosen one) or a style
- * (CardItemBinding: preview, name, and the check on the chosen one). A tap on a row is passed to
- * onRowTap with the item and its position; a tapped language also becomes the only checked one.
+ * item: a language (HeaderBinding: flag, name, and the check on the chosen one), a style
+ * (CardItemBinding: preview, name, and the check on the chosen one) or a rating option
+ * (FooterBinding: face and word). A tap on a row is passed to onRowTap with the item and its
+ * position; a tapped language also becomes the only checked one.
  */
 open class ActivityLauncher(
     private val inflater: BindingInflater,
@@ -57,6 +60,11 @@ open class ActivityLauncher(
                 binding.imgFavorStar.setImageResource(style.image)
                 binding.tvPostTitle.text = style.value
                 binding.tvBoardPostCountTitle.isVisible = style.selected
+            }
+            is FooterBinding -> {
+                val option = items[position] as RatingOption
+                binding.ivFooterArrow.setImageResource(option.icon)
+                binding.llLoadingButton.text = option.label
             }
         }
         holder.itemView.setOnClickListener {

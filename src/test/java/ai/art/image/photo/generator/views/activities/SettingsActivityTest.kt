@@ -4,12 +4,15 @@ import ai.art.image.photo.generator.R
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.graphics.drawable.BitmapDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdType
 import app.ads.AdsManager
@@ -116,6 +119,9 @@ class SettingsActivityTest {
 
         // Five stars are chosen at first; the highlight follows once the rows are laid out.
         var dialog = rate(settings)
+        val rows = (0 until 5).map { (dialog.binding!!.third as RecyclerView).getChildAt(it) }
+        assertEquals(listOf("Worst", "Poor", "Average", "Good", "Super"), rows.map { it.findViewById<TextView>(R.id.title)!!.text.toString() })
+        assertEquals(5, rows.map { (it.findViewById<ImageView>(R.id.image)!!.drawable as BitmapDrawable).bitmap.let { face -> face.getPixel(face.width / 2, face.height / 2) } }.toSet().size)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(1.3f, (dialog.binding!!.third as RecyclerView).getChildAt(4).scaleX, 0.01f)
         click(dialog.binding!!.first as View)
