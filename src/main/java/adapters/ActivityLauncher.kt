@@ -2,23 +2,27 @@ package adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.callbacks.BindingInflater
 import app.model.RatingOption
+import app.ui.binding.ActionBinding
 import app.ui.binding.CardItemBinding
 import app.ui.binding.FooterBinding
 import app.ui.binding.HeaderBinding
 import items.LanguageItem
+import model.AspectRatioItem
 import models.OptionItem
 
 /**
  * List adapter of the app's pick lists. Each row is inflated by a BindingInflater and shows one
  * item: a language (HeaderBinding: flag, name, and the check on the chosen one), a style
- * (CardItemBinding: preview, name, and the check on the chosen one) or a rating option
+ * (CardItemBinding: preview, name, and the check on the chosen one), an aspect ratio
+ * (ActionBinding: the ratio on the button, the mark on the chosen one) or a rating option
  * (FooterBinding: face and word). A tap on a row is passed to onRowTap with the item and its
- * position; a tapped language also becomes the only checked one.
+ * position; a tapped language or ratio also becomes the only checked one.
  */
 open class ActivityLauncher(
     private val inflater: BindingInflater,
@@ -61,6 +65,12 @@ open class ActivityLauncher(
                 binding.tvPostTitle.text = style.value
                 binding.tvBoardPostCountTitle.isVisible = style.selected
             }
+            is ActionBinding -> {
+                val ratio = items[position] as AspectRatioItem
+                binding.chatButton.text = ratio.ratio
+                binding.nvExitButton.isInvisible = !ratio.selected
+                binding.chatButton.setOnClickListener { holder.itemView.performClick() }
+            }
             is FooterBinding -> {
                 val option = items[position] as RatingOption
                 binding.ivFooterArrow.setImageResource(option.icon)
@@ -82,6 +92,10 @@ open class ActivityLauncher(
                     notifyItemChanged(index)
                 }
             }
+        }
+        if (item is AspectRatioItem) {
+            items.forEach { (it as AspectRatioItem).selected = it === item }
+            notifyDataSetChanged()
         }
         onRowTap(item, position)
     }

@@ -13,12 +13,15 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
+import adapters.ActivityLauncher
 import app.adapters.StyleAdapter
+import app.dialogs.regenerateRatios
 import app.dialogs.regenerateStyles
 import app.adapters.StyleItem
 import app.ads.AdsManager
 import app.ads.InterstitialAds
 import app.artwork2.GenerationState
+import app.callbacks.BindingInflater
 import app.callbacks.GenerateAction
 import app.callbacks.MainClickListener
 import app.callbacks.MainLayoutFactory
@@ -34,15 +37,16 @@ import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import model.AspectRatioItem
 import org.json.JSONObject
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The main screen: the prompt with its inspire, clear and history controls, the inspirations, the
- * style row and style sheet, the picked image, and Generate, which checks the prompt
- * (GenerateAction) and opens the artwork result screen. Its state (GenerationState) is shared with
- * the sheets it opens.
+ * aspect ratios, the style row and style sheet, the picked image, and Generate, which checks the
+ * prompt (GenerateAction) and opens the artwork result screen. Its state (GenerationState) is
+ * shared with the sheets it opens.
  */
 class MainActivity : ActivityHost() {
 
@@ -93,6 +97,16 @@ class MainActivity : ActivityHost() {
             viewModel.imageData.value = inspirations[position]
             ImageDetailDialogFragment().show(supportFragmentManager, "image detail")
         }
+
+        // The regenerate sheet's ratios, the current one marked; a tap sets the size Generate sends.
+        val ratios = regenerateRatios().onEach { it.selected = it.ratio == viewModel.selectedRatio }
+        binding.secondRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
+        binding.secondRecycler.adapter = ActivityLauncher(BindingInflater(2)) { item: Any, _: Int ->
+            val ratio = item as AspectRatioItem
+            viewModel.selectedRatio = ratio.ratio
+            viewModel.ratioWidth = ratio.width
+            viewModel.ratioHeight = ratio.height
+        }.apply { submit(ratios) }
 
         binding.root.findViewById<View>(R.id.tvStylesLabel)?.setOnClickListener(MainClickListener(this, 0))
         binding.secondIcon.setOnClickListener(MainClickListener(this, 1))

@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.HistoryAdapter
@@ -186,6 +187,21 @@ class MainActivityTest {
         assertEquals(List(300) { "owl" }.joinToString(" "), intent.getStringExtra("prompt key"))
         assertEquals("No style", intent.getStringExtra("style key"))
         assertEquals("text to image", intent.getStringExtra("generation type"))
+    }
+
+    @Test
+    fun aChosenRatioIsMarkedAloneAndSentWithGenerate() {
+        val ratios = activity.binding.secondRecycler
+        fun generatedSize(): List<String?> = startedResult()!!.let { intent -> listOf("ratio", "ratio width", "ratio height").map { intent.getStringExtra(it) } }
+
+        click(row(ratios, 3).findViewById(R.id.btnAction))
+        assertEquals(listOf(3), (0 until 5).filter { row(ratios, it).findViewById<View>(R.id.image)!!.isVisible })
+        typeAndGenerate("an owl")
+        assertEquals(listOf("9:16", "576", "1024"), generatedSize())
+
+        click(row(ratios, 4).findViewById(R.id.btnAction))
+        typeAndGenerate("an owl")
+        assertEquals(listOf("16:9", "1024", "576"), generatedSize())
     }
 
     @Test
