@@ -131,7 +131,7 @@ public final class PreferencesFragment extends BaseFragment {
       ratios.get(viewModel.getProgressStep()).setSelected(true);
       this.primaryLauncher = new ActivityLauncher(new BindingInflater(2), new ProxyFunction(this, 0));
       this.primaryLauncher.submit(new ArrayList<Object>(ratios));
-      binding.BodypartsParts.setLayoutManager(new LinearLayoutManager(requireContext()));
+      binding.BodypartsParts.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
       binding.BodypartsParts.setAdapter(this.primaryLauncher);
 
       List<OptionItem> styles = RegenerateOptions.regenerateStyles();

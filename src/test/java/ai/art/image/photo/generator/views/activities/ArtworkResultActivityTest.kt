@@ -1,18 +1,23 @@
 package ai.art.image.photo.generator.views.activities
 
+import ai.art.image.photo.generator.R
 import ai.art.image.photo.generator.database.ArtiDatabase
 import ai.art.image.photo.generator.di.API_BASE_URL
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.graphics.Rect
+import android.view.View
 import android.widget.TextView
 import app.ads.AdsManager
 import app.dialogs.ImageDetailDialogFragment
 import app.dialogs.PreferencesFragment
+import app.prefs.AppPrefs
 import app.galrera.ui.ChoiceDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import standin.imageapi.ImageApiServer
 import java.awt.image.BufferedImage
@@ -183,19 +189,40 @@ class ArtworkResultActivityTest {
         waitUntil { ShadowToast.getTextOfLatestToast() == "Saved to your gallery" }
     }
 
-    @Test
-    fun regenerateGeneratesWithTheNewPrompt() {
-        val activity = generated(open())
-
+    private fun regenerateSheet(activity: ArtworkResultActivity): PreferencesFragment {
         activity.binding.regenerateButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val sheet = activity.supportFragmentManager.findFragmentByTag("regenerate sheet") as PreferencesFragment
-        sheet.toolbarHolder!!.input.setText("a red fox")
-        sheet.toolbarHolder!!.BackButton.performClick()
+        return activity.supportFragmentManager.findFragmentByTag("regenerate sheet") as PreferencesFragment
+    }
 
-        waitUntil { generations().size == 2 }
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    fun onAPhoneTheRegenerateSheetReachesItsLastStyleAndItsButton() {
+        val activity = generated(open())
+        // Under the generation limit: a subscribed user regenerates, a free one is sent to premium.
+        AppPrefs.sharedPreferences.edit().putBoolean("artGenerationLimit", true).putBoolean("isSubscribed", true).apply()
+        val sheet = regenerateSheet(activity)
+        BottomSheetBehavior.from(sheet.requireDialog().findViewById<View>(R.id.design_bottom_sheet)!!).state = BottomSheetBehavior.STATE_EXPANDED
+        shadowOf(Looper.getMainLooper()).idle()
+        val views = sheet.toolbarHolder!!
+        val screenBottom = activity.resources.displayMetrics.heightPixels
+        fun shown(view: View) = Rect().let { view.getGlobalVisibleRect(it) && it.height() == view.height && it.bottom <= screenBottom }
+        assertTrue(shown(views.BackButton))
+        // The last style is brought on screen by scrolling the sheet.
+        val lastStyle = views.BodycolorParts.findViewHolderForAdapterPosition(23)!!.itemView
+        lastStyle.requestRectangleOnScreen(Rect(0, 0, lastStyle.width, lastStyle.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shown(lastStyle))
+
+        views.input.setText("a red fox")
+        views.BackButton.performClick()
+        waitUntil { generations().size == 2 && history().size == 2 }
         assertEquals("a red fox", generations()[1][0])
         assertEquals(listOf("an owl on a branch", "a red fox"), history())
+
+        AppPrefs.sharedPreferences.edit().putBoolean("isSubscribed", false).apply()
+        regenerateSheet(activity).toolbarHolder!!.BackButton.performClick()
+        assertEquals(PremiumActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
