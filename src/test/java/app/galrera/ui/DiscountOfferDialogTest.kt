@@ -53,6 +53,7 @@ class DiscountOfferDialogTest {
         val b = offer.binding!!
         // A weekly user is offered the yearly discount.
         assertEquals("$29.99", b.detail2.text.toString())
+        assertFalse(b.title.text.toString(), b.title.text.contains("$0"))
         val before = secondsLeft(b)
         assertTrue(before in 7190..7200)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))

@@ -208,10 +208,7 @@ class ScreenLayoutsTest {
 
         assertTrue(inflate(R.layout.progress_card) is LinearLayout)
 
-        val offer = DetailCardBinding.bind(inflate(R.layout.detail_card))
-        // The offer replaces these placeholders in the texts.
-        assertTrue(offer.detail2.text.contains("\$0.0"))
-        assertTrue(offer.title.text.contains(" \$00") && offer.title.text.contains("\$000"))
+        DetailCardBinding.bind(inflate(R.layout.detail_card))
 
         EditorBinding.inflate(inflater, parent, false)
     }

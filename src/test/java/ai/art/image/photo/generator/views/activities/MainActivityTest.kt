@@ -176,7 +176,7 @@ class MainActivityTest {
     @Test
     fun generateChecksThePromptBeforeOpeningTheResultScreen() {
         typeAndGenerate("   ")
-        assertEquals(activity.getString(R.string.error_type_magic), ShadowToast.getTextOfLatestToast())
+        assertEquals("Please type a prompt to create your art.", ShadowToast.getTextOfLatestToast())
 
         typeAndGenerate(List(301) { "owl" }.joinToString(" "))
         assertEquals("Max words limit is 300", ShadowToast.getTextOfLatestToast())
