@@ -85,17 +85,14 @@ open class ActivityLauncher(
 
     private fun onTap(position: Int) {
         val item = items[position]
-        if (item is LanguageItem) {
-            items.forEachIndexed { index, other ->
-                if (other is LanguageItem && other.selected != (index == position)) {
-                    other.selected = index == position
-                    notifyItemChanged(index)
-                }
+        items.forEachIndexed { index, other ->
+            val chosen = index == position
+            when {
+                other is LanguageItem && other.selected != chosen -> other.selected = chosen
+                other is AspectRatioItem && other.selected != chosen -> other.selected = chosen
+                else -> return@forEachIndexed
             }
-        }
-        if (item is AspectRatioItem) {
-            items.forEach { (it as AspectRatioItem).selected = it === item }
-            notifyDataSetChanged()
+            notifyItemChanged(index)
         }
         onRowTap(item, position)
     }
