@@ -9,7 +9,7 @@ class InspirationsLoader(private val fragment: PreferencesFragment) : suspend (C
     
     override suspend fun invoke(scope: CoroutineScope) {
         val jsonString = fragment.getResources().openRawResource(R.raw.inspirations)
-        val jsonElement = JsonParser.parseReader(InputStreamReader(jsonString))
+        val jsonElement = InputStreamReader(jsonString).use { JsonParser.parseReader(it) }
         // Without an inspirations key this is null, pendingItems stays null and the sample prompt
         // is used; a non-string element throws.
         val jsonArray = jsonElement.asJsonObject.getAsJsonArray("inspirations")

@@ -166,7 +166,7 @@ fun h(adSize: NativeAdSize, context: Context, nativeAd: NativeAd, parent: ViewGr
             view.callToActionView = view.findViewById(R.id.adCallToAction)
             view.advertiserView = view.findViewById(R.id.adLabel)
             (view.headlineView as TextView).text = nativeAd.headline
-            view.mediaView?.setMediaContent(nativeAd.mediaContent!!)
+            nativeAd.mediaContent?.let { view.mediaView?.setMediaContent(it) }
             if (view.bodyView != null) {
                 val body = view.bodyView as TextView
                 val value = nativeAd.body

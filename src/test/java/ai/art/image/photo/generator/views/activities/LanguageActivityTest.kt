@@ -69,6 +69,17 @@ class LanguageActivityTest {
     }
 
     @Test
+    fun backAtFirstLaunchKeepsEnglishAndMovesOn() {
+        val activity = open(fromSplash = true)
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+
+        assertEquals("en", storedLanguage())
+        assertEquals(OnboardingActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun fromSettingsTheStoredLanguageIsPreselectedAndBackKeepsIt() {
         RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
             .edit().putString("selected_language", "de").commit()
