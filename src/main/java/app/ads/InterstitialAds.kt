@@ -24,7 +24,7 @@ object InterstitialAds {
         // A cached ad is shown directly, with no dialog or new request.
         if (loadedAd != null) {
             // This request's outcome callbacks go with the cached ad; they also clear it once shown.
-            (loadedAd as zzbmq).fullScreenContentCallback = com.google.ads.mediation.d_2(1, onDismissed, onFailed)
+            (loadedAd as zzbmq).fullScreenContentCallback = FullScreenAdCallback(1, onDismissed, onFailed)
             (loadedAd as zzbmq).show(activity)
             return
         }

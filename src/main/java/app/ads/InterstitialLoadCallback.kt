@@ -7,7 +7,6 @@ import app.dispatch.DispatchRunnable
 import base.ActivityHost
 import app.galrera.ui.NonDismissibleDialog
 import app.state.AppStateHolder
-import com.google.ads.mediation.d_2
 import com.google.android.gms.internal.ads.zzbmq
 import com.google.android.gms.ads.interstitial.InterstitialAd as a_2
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback as b
@@ -46,7 +45,7 @@ class InterstitialLoadCallback(
         dialog.dismiss()
 
         // Dismissal and show failures are reported through onDismissed and onFailed.
-        InterstitialAds.loadedAd?.fullScreenContentCallback = d_2(1, onDismissed, onFailed)
+        InterstitialAds.loadedAd?.fullScreenContentCallback = FullScreenAdCallback(1, onDismissed, onFailed)
     }
     override fun onAdFailedToLoad(adError: m_2) {
         // A late failure after a load or timeout is ignored.

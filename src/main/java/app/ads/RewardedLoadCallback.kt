@@ -46,7 +46,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback as d_2
 
                 // Set full screen content callback
                 RewardedAds.rewardedAd?.fullScreenContentCallback =
-                    com.google.ads.mediation.d_2(2, onDismissed, onFailure)
+                    FullScreenAdCallback(2, onDismissed, onFailure)
 
                 // Show the rewarded ad
                 RewardedAds.rewardedAd?.show(activity, InsetsAndRewardHandler(7))

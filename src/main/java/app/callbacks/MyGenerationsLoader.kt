@@ -7,7 +7,7 @@ class MyGenerationsLoader(private val activity: MyGenerationsActivity) {
 
     suspend fun load(coroutineScope: CoroutineScope) {
         val flow = activity.viewModel.repository.dao.getAllUserGeneration()
-        val collectGenerations = K6.t_2(activity, 2)
+        val collectGenerations = DatabaseListCollector(activity, 2)
         flow.collect(collectGenerations)
     }
 }

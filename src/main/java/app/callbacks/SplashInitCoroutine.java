@@ -50,7 +50,7 @@ public final class SplashInitCoroutine extends SuspendLambda implements Function
         Tasks.call(remoteConfig.executor, new tasks.TaskCallable(1, remoteConfig, settings));
         // The completion listener receives the config client, the activity and splashTask with
         // step 1.
-        remoteConfig.fetchAndActivate().addOnCompleteListener(new com.google.firebase.storage.k_2(remoteConfig, splashActivity, splashTask, 1));
+        remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigCompleteListener(remoteConfig, splashActivity, splashTask, 1));
         return Unit.INSTANCE;
     }
 }

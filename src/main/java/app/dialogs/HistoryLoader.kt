@@ -10,6 +10,6 @@ class HistoryLoader(private val fragment: PromptHistoryFragment) {
     suspend fun load() {
         (fragment.viewModel as GenerationState).repository.dao
             .getAllHistory()
-            .collect(K6.t_2(fragment, 3))
+            .collect(app.callbacks.DatabaseListCollector(fragment, 3))
     }
 }

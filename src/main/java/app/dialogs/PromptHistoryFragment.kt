@@ -102,11 +102,11 @@ class PromptHistoryFragment : BottomSheetDialogFragment() {
         // Posted so it runs on a later message-loop turn, once the view is attached.
         view.post(DispatchRunnable(20, view, this))
         adapter = HistoryAdapter(
-            H6.l0_2(
+            HistoryRowAction(
                 1, this, PromptHistoryFragment::class.java, "deleteHistory",
                 "deleteHistory(Lai/art/image/photo/generator/database/entities/History;)V", 0, 1
             ),
-            H6.l0_2(
+            HistoryRowAction(
                 1, this, PromptHistoryFragment::class.java, "copyPrompt",
                 "copyPrompt(Lai/art/image/photo/generator/database/entities/History;)V", 0, 2
             )

@@ -1,7 +1,6 @@
 package app.dialogs
 
 import ai.art.image.photo.generator.R
-import H6.m_2
 import P3.h_2
 import adapters.ActivityLauncher
 import android.app.Dialog
@@ -66,7 +65,7 @@ class StyleDialogFragment : g_2() {
         view.post(DispatchRunnable(21, view, this))
         val currentBinding = binding!!
 
-        styleadapter = ActivityLauncher(BindingInflater(6), m_2(this, 4))
+        styleadapter = ActivityLauncher(BindingInflater(6), PickListRowTap(this, 4))
 
         val recyclerView = currentBinding.view as RecyclerView
         // Four columns, so the 24 styles fill 6 rows.

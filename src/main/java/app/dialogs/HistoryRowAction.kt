@@ -1,14 +1,12 @@
-package H6
+package app.dialogs
 
 import ai.art.image.photo.generator.database.entities.History
-import app.dialogs.PromptHistoryFragment
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * The bound references the history sheet hands its adapter (R8 merged them into one class; index
- * picks the method): 1 is PromptHistoryFragment::deleteHistory, 2 PromptHistoryFragment::copyPrompt.
+ * The bound references the history sheet hands its adapter (index picks the method): 1 is PromptHistoryFragment::deleteHistory, 2 PromptHistoryFragment::copyPrompt.
  */
-class l0_2(
+class HistoryRowAction(
     arity: Int,
     receiver: Any?,
     owner: Class<*>,

@@ -1,25 +1,24 @@
-package com.google.firebase.storage;
+package app.callbacks;
 
 import android.util.Log;
 
 import ai.art.image.photo.generator.views.activities.SplashActivity;
-import app.callbacks.SplashTask;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import config.ConfigClient;
 
 /**
- * The splash screen's remote-settings completion handler (the app's own class, which the shrinker
- * placed in this package): once fetchAndActivate has completed, successfully or not, the splash
- * flow goes on with task (SplashTask step 1), which reads the active values.
+ * The splash screen's remote-settings completion handler: once fetchAndActivate has completed,
+ * successfully or not, the splash flow goes on with task (SplashTask step 1), which reads the
+ * active values.
  */
-public final class k_2 implements OnCompleteListener<Boolean> {
+public final class RemoteConfigCompleteListener implements OnCompleteListener<Boolean> {
     public final ConfigClient remoteConfig;
     public final SplashActivity activity;
     public final SplashTask task;
     public final int kind;
 
-    public k_2(ConfigClient remoteConfig, SplashActivity activity, SplashTask task, int kind) {
+    public RemoteConfigCompleteListener(ConfigClient remoteConfig, SplashActivity activity, SplashTask task, int kind) {
         this.remoteConfig = remoteConfig;
         this.activity = activity;
         this.task = task;

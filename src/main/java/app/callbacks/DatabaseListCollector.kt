@@ -1,4 +1,4 @@
-package K6
+package app.callbacks
 
 import ai.art.image.photo.generator.database.entities.History
 import ai.art.image.photo.generator.database.entities.UserGeneration
@@ -10,11 +10,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 /**
- * Collectors of the app's database lists (R8 merged them into one class; index picks the list).
+ * Collectors of the app's database lists (index picks the list).
  * Each list is handed to its screen on the main thread. 2: the saved generations, to My
  * generations' adapter. 3 (and any other): the prompt history, to the history sheet.
  */
-class t_2(private val target: Any, private val index: Int) : FlowCollector<Any?> {
+class DatabaseListCollector(private val target: Any, private val index: Int) : FlowCollector<Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {

@@ -1,17 +1,15 @@
-package com.google.ads.mediation
+package app.ads
 
-import app.ads.AdsManager
-import app.ads.InterstitialAds
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
 
 /**
- * The app's full-screen ad callback (R8 placed it in this package). Kind 1, the interstitial
- * before a generation: onDismissed and onFailed are () -> Unit; the shown ad is cleared from the
- * interstitial store so it is not shown again. Kind 2, the rewarded ad: onDismissed takes whether
+ * The app's full-screen ad callback. Kind 1, the interstitial before a generation: onDismissed and
+ * onFailed are () -> Unit; the shown ad is cleared from the interstitial store so it is not shown
+ * again. Kind 2, the rewarded ad: onDismissed takes whether
  * the reward was earned ([rewardEarned], set by the reward listener), onFailed the error message.
  */
-class d_2(private val kind: Int, private val onDismissed: Any, private val onFailed: Any) :
+class FullScreenAdCallback(private val kind: Int, private val onDismissed: Any, private val onFailed: Any) :
     FullScreenContentCallback() {
 
     override fun onAdShowedFullScreenContent() {
