@@ -16,7 +16,7 @@ class ColorItemClickListener(private val fragment: PreferencesFragment,
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                val aspectRatioItems = fragment.primaryLauncher!!
+                val aspectRatioItems = fragment.ratioAdapter!!
                 (aspectRatioItems.items[fragment.getViewModel().progressStep] as AspectRatioItem).selected = false
                 item.selected = true
                 aspectRatioItems.notifyItemChanged(fragment.getViewModel().progressStep)
@@ -29,7 +29,7 @@ class ColorItemClickListener(private val fragment: PreferencesFragment,
                 fragment.getViewModel().alternateHeight = item.height
             }
             else -> {
-                val launcher = fragment.primaryLauncher!!
+                val launcher = fragment.ratioAdapter!!
                 (launcher.items[fragment.getViewModel().progressStep] as AspectRatioItem).selected = false
                 item.selected = true
                 launcher.notifyItemChanged(fragment.getViewModel().progressStep)

@@ -18,7 +18,7 @@ import app.artwork2.ArtworkViewModel;
 import app.callbacks.ActionHandler;
 import app.callbacks.BindingInflater;
 import app.fragments.BaseFragment;
-import app.launch.ActivityLauncher;
+import adapters.RegenerateListAdapter;
 import app.ui.binding.EditorBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -44,15 +44,15 @@ import java.util.List;
  * Most lifecycle methods here are native.
  * (So they were in the shipped app; here they have Java bodies.) This is the regenerate sheet of
  * the artwork result screen: the prompt (with surprise-me and clear), the
- * aspect ratios (primaryLauncher), the styles (secondaryLauncher) and the regenerate button. Picks
+ * aspect ratios (ratioAdapter), the styles (styleAdapter) and the regenerate button. Picks
  * go to the view model's alternate* fields; regenerating copies them over (PromptClickListener).
  * The lifecycle methods carry their short names (app.fragments.BaseFragment).
  */
 public final class PreferencesFragment extends BaseFragment {
    public final Object lazyState;
    public EditorBinding toolbarHolder;
-   public ActivityLauncher primaryLauncher;
-   public ActivityLauncher secondaryLauncher;
+   public RegenerateListAdapter ratioAdapter;
+   public RegenerateListAdapter styleAdapter;
    public ArrayList pendingItems;
 
    static {
@@ -129,10 +129,10 @@ public final class PreferencesFragment extends BaseFragment {
          }
       }
       ratios.get(viewModel.getProgressStep()).setSelected(true);
-      this.primaryLauncher = new ActivityLauncher(new BindingInflater(2), new ProxyFunction(this, 0));
-      this.primaryLauncher.submit(new ArrayList<Object>(ratios));
+      this.ratioAdapter = new RegenerateListAdapter(new BindingInflater(2), new ProxyFunction(this, 0));
+      this.ratioAdapter.submit(new ArrayList<Object>(ratios));
       binding.BodypartsParts.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
-      binding.BodypartsParts.setAdapter(this.primaryLauncher);
+      binding.BodypartsParts.setAdapter(this.ratioAdapter);
 
       List<OptionItem> styles = RegenerateOptions.regenerateStyles();
       viewModel.setRetryCount(0);
@@ -142,10 +142,10 @@ public final class PreferencesFragment extends BaseFragment {
          }
       }
       styles.get(viewModel.getRetryCount()).setSelected(true);
-      this.secondaryLauncher = new ActivityLauncher(new BindingInflater(4), new ProxyFunction(this, 1));
-      this.secondaryLauncher.submit(new ArrayList<Object>(styles));
+      this.styleAdapter = new RegenerateListAdapter(new BindingInflater(4), new ProxyFunction(this, 1));
+      this.styleAdapter.submit(new ArrayList<Object>(styles));
       binding.BodycolorParts.setLayoutManager(new GridLayoutManager(requireContext(), 4));
-      binding.BodycolorParts.setAdapter(this.secondaryLauncher);
+      binding.BodycolorParts.setAdapter(this.styleAdapter);
 
       BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (Function2) new InspirationsLoader(this));
    }

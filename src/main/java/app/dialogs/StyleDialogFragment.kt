@@ -2,7 +2,7 @@ package app.dialogs
 
 import ai.art.image.photo.generator.R
 import P3.h_2
-import adapters.ActivityLauncher
+import adapters.PickListAdapter
 import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.View
@@ -32,7 +32,7 @@ class StyleDialogFragment : g_2() {
     /**
      * Assigned in K; reading it before K has run throws UninitializedPropertyAccessException.
      */
-    lateinit var styleadapter: ActivityLauncher
+    lateinit var styleadapter: PickListAdapter
 
     override fun A(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): View {
         val view = layoutInflater.inflate(R.layout.style_dialog, viewGroup, false)
@@ -65,7 +65,7 @@ class StyleDialogFragment : g_2() {
         view.post(DispatchRunnable(21, view, this))
         val currentBinding = binding!!
 
-        styleadapter = ActivityLauncher(BindingInflater(6), PickListRowTap(this, 4))
+        styleadapter = PickListAdapter(BindingInflater(6), PickListRowTap(this, 4))
 
         val recyclerView = currentBinding.view as RecyclerView
         // Four columns, so the 24 styles fill 6 rows.

@@ -15,7 +15,7 @@ class StyleItemClickListener(private val fragment: PreferencesFragment,
     override fun onClick(v: View?) {
         when (action) {
             0 -> {
-                val list = fragment.secondaryLauncher!!
+                val list = fragment.styleAdapter!!
                 (list.items[fragment.getViewModel().retryCount] as OptionItem).selected = false
                 item.selected = true
                 list.notifyItemChanged(fragment.getViewModel().retryCount)
@@ -26,7 +26,7 @@ class StyleItemClickListener(private val fragment: PreferencesFragment,
                 fragment.getViewModel().alternateStyle = item.value
             }
             else -> {
-                val items = fragment.secondaryLauncher!!
+                val items = fragment.styleAdapter!!
                 (items.items[fragment.getViewModel().retryCount] as OptionItem).selected = false
                 item.selected = true
                 items.notifyItemChanged(fragment.getViewModel().retryCount)

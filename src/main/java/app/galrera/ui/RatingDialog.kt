@@ -16,7 +16,7 @@ import app.ui.binding.MultiLayoutBinding
 import androidx.viewbinding.ViewBindings as ViewLookup
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
-import adapters.ActivityLauncher
+import adapters.PickListAdapter
 import app.model.RatingOption
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  */
 class RatingDialog : BaseDialogFragment() {
     var binding: MultiLayoutBinding? = null
-    var adapter : ActivityLauncher? = null
+    var adapter : PickListAdapter? = null
     /**
      * Starts at 4, the fifth and last entry of the list submitted in onViewCreated, so that item
      * is pulsed first.
@@ -97,7 +97,7 @@ class RatingDialog : BaseDialogFragment() {
 
     override fun onViewCreated(view: View) {
         val views = binding!!
-        adapter = ActivityLauncher(BindingInflater(7), RatingItemListener(this, 5))
+        adapter = PickListAdapter(BindingInflater(7), RatingItemListener(this, 5))
         (views.third as RecyclerView).apply {
             layoutManager = LinearLayoutManager(requireActivity(), LinearLayoutManager.HORIZONTAL, false)
             this.adapter = this@RatingDialog.adapter

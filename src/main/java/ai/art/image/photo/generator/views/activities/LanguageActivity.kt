@@ -1,6 +1,6 @@
 package ai.art.image.photo.generator.views.activities
 
-import adapters.ActivityLauncher
+import adapters.PickListAdapter
 import app.ads.AdType
 import app.ads.AdsManager
 import ai.art.image.photo.generator.R
@@ -29,7 +29,7 @@ class LanguageActivity : ActivityHost() {
     val logTag = "LanguageActivity_"
 
     // Adapter for Language RecyclerView
-    var languageAdapter: ActivityLauncher? = null
+    var languageAdapter: PickListAdapter? = null
     private val selectionState: SelectionState by lazy(LazyThreadSafetyMode.NONE) {
         ViewModelProvider(this)[SelectionState::class.java]
     }
@@ -69,7 +69,7 @@ class LanguageActivity : ActivityHost() {
         onBackPressedDispatcher.addCallback(this, onBackPressed = LanguageActivityCallback(this, 2))
 
         // Initialize RecyclerView
-        languageAdapter = ActivityLauncher(BindingInflater(0)) { selectedLanguage = it }
+        languageAdapter = PickListAdapter(BindingInflater(0)) { selectedLanguage = it }
         binding.rvBoardList.run {
             adapter = languageAdapter
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

@@ -13,7 +13,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.ActivityLauncher
+import adapters.PickListAdapter
 import app.adapters.StyleAdapter
 import app.dialogs.regenerateRatios
 import app.dialogs.regenerateStyles
@@ -101,7 +101,7 @@ class MainActivity : ActivityHost() {
         // The regenerate sheet's ratios, the current one marked; a tap sets the size Generate sends.
         val ratios = regenerateRatios().onEach { it.selected = it.ratio == viewModel.selectedRatio }
         binding.secondRecycler.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
-        binding.secondRecycler.adapter = ActivityLauncher(BindingInflater(2)) { item: Any, _: Int ->
+        binding.secondRecycler.adapter = PickListAdapter(BindingInflater(2)) { item: Any, _: Int ->
             val ratio = item as AspectRatioItem
             viewModel.selectedRatio = ratio.ratio
             viewModel.ratioWidth = ratio.width

@@ -1,6 +1,6 @@
 package ai.art.image.photo.generator.views.activities
 
-import adapters.ActivityLauncher
+import adapters.PickListAdapter
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -44,7 +44,7 @@ class LanguageActivityTest {
     }
 
     private fun row(activity: LanguageActivity, position: Int) =
-        activity.binding.rvBoardList.findViewHolderForAdapterPosition(position) as ActivityLauncher.Row
+        activity.binding.rvBoardList.findViewHolderForAdapterPosition(position) as PickListAdapter.Row
 
     private fun storedLanguage(): String? = RuntimeEnvironment.getApplication()
         .getSharedPreferences("app_prefs", Context.MODE_PRIVATE).getString("selected_language", null)

@@ -24,10 +24,10 @@ import models.OptionItem
  * (FooterBinding: face and word). A tap on a row is passed to onRowTap with the item and its
  * position; a tapped language or ratio also becomes the only checked one.
  */
-open class ActivityLauncher(
+open class PickListAdapter(
     private val inflater: BindingInflater,
     private val onRowTap: (Any, Int) -> Unit
-) : RecyclerView.Adapter<ActivityLauncher.Row>() {
+) : RecyclerView.Adapter<PickListAdapter.Row>() {
 
     /** A language list: the tapped language is handed to onPick. */
     constructor(inflater: BindingInflater, onPick: (LanguageItem) -> Unit) :

@@ -1,6 +1,5 @@
-package app.launch
+package adapters
 
-import adapters.ActivityLauncher as PickListAdapter
 import app.callbacks.BindingInflater
 import app.functions.TriFunction
 
@@ -8,7 +7,7 @@ import app.functions.TriFunction
  * List adapter of the regenerate sheet's lists: the pick-list adapter, with each row filled by bind
  * with the row's binding, its item and its position.
  */
-class ActivityLauncher(
+class RegenerateListAdapter(
     inflate: BindingInflater,
     private val bind: TriFunction
 ) : PickListAdapter(inflate, { _: Any, _: Int -> }) {
