@@ -1,9 +1,9 @@
 package app.dialogs
 
 import ai.art.image.photo.generator.R
-import P3.h_2
 import adapters.PickListAdapter
 import android.app.Dialog
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -11,16 +11,17 @@ import android.view.animation.AnimationUtils
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import app.artwork2.GenerationState
 import app.ui.binding.VariantBinding
 import app.callbacks.ActionHandler
 import app.callbacks.BindingInflater
 import app.dispatch.DispatchRunnable
-import g4.f_2
-import g4.g_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import models.OptionItem
 
-class StyleDialogFragment : g_2() {
+class StyleDialogFragment : BottomSheetDialogFragment() {
 
     /**
      * Created on first access without locking, so that first access must not race across threads.
@@ -30,14 +31,14 @@ class StyleDialogFragment : g_2() {
     }
     var binding: VariantBinding? = null
     /**
-     * Assigned in K; reading it before K has run throws UninitializedPropertyAccessException.
+     * Assigned in onViewCreated; reading it before onViewCreated has run throws UninitializedPropertyAccessException.
      */
     lateinit var styleadapter: PickListAdapter
 
-    override fun A(layoutInflater: LayoutInflater, viewGroup: ViewGroup?): View {
+    override fun onCreateView(layoutInflater: LayoutInflater, viewGroup: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = layoutInflater.inflate(R.layout.style_dialog, viewGroup, false)
         // Binds the layout by hand: a LinearLayout root holding the style grid
-        val recyclerView = h_2.m(view, R.id.recyclerView) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<View>(view, R.id.recyclerView) as RecyclerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerView))
         // The layout root must stay a LinearLayout, or this cast throws ClassCastException.
         val layout = view as LinearLayout
@@ -45,21 +46,21 @@ class StyleDialogFragment : g_2() {
         return layout
     }
 
-    override fun B() {
+    override fun onDestroyView() {
         // Cleared together with the view so the binding does not hold views after they are gone;
-        // K's binding!! relies on A having run first.
+        // onViewCreated's binding!! relies on onCreateView having run first.
         binding = null
-        super.B()
+        super.onDestroyView()
     }
 
-    override fun I() {
-        super.I()
+    override fun onStart() {
+        super.onStart()
 
-        y0?.window?.setDimAmount(0.8f)
+        dialog?.window?.setDimAmount(0.8f)
 
     }
 
-    override fun K(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Runs later from the view's message queue, not inline, so it comes after the grid set-up
         // below.
         view.post(DispatchRunnable(21, view, this))
@@ -69,7 +70,7 @@ class StyleDialogFragment : g_2() {
 
         val recyclerView = currentBinding.view as RecyclerView
         // Four columns, so the 24 styles fill 6 rows.
-        recyclerView.layoutManager = GridLayoutManager(O(), 4)
+        recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
         recyclerView.adapter = styleadapter
 
         // Position in this list is what selectedStyle means, so reordering or inserting entries
@@ -203,26 +204,26 @@ class StyleDialogFragment : g_2() {
         styleadapter.submit(originalList)
     }
 
-    override fun V(): Dialog {
-        return f_2(O(), s0).let { dialog ->
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return BottomSheetDialog(requireContext(), theme).let { dialog ->
             dialog.setOnShowListener(AnimatingDialogShowListener(dialog, 4))
             dialog
         }
     }
 
-    override fun Z() {
+    override fun dismiss() {
         // Without that view the base close runs at once, with no slide-out.
-        y0?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let {view ->
-            val anim = AnimationUtils.loadAnimation(l(), R.anim.slide_out_down)
+        dialog?.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.let {view ->
+            val anim = AnimationUtils.loadAnimation(context, R.anim.slide_out_down)
             anim.setAnimationListener( AnimationDispatcher(this, 5))
             view.startAnimation(anim)
-        } ?: super.Z()
+        } ?: super.dismiss()
 
     }
 
     /** Runs the base close without the slide-out; called once the slide-out animation has ended. */
     fun closeWithoutAnimation() {
-        super.Z()
+        super.dismiss()
     }
 
     /** The shared main-screen state this sheet reads and sets the style in. */

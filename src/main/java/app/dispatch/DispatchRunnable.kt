@@ -374,7 +374,7 @@ class DispatchRunnable(@JvmField val tag: Int, @JvmField val receiver: Any?, @Jv
                 val fragment = extra as StyleDialogFragment
                 val parent = view.parent as View
                 val layoutParams = parent.layoutParams as ViewGroup.LayoutParams
-                layoutParams.height = (fragment.o().displayMetrics.heightPixels * 0.7).toInt()
+                layoutParams.height = (fragment.resources.displayMetrics.heightPixels * 0.7).toInt()
                 parent.layoutParams = layoutParams
             }
             22 -> (receiver as v_2).l((extra as Q4.a_2).a)
