@@ -57,8 +57,7 @@ public final class AnimationDispatcher implements Animation.AnimationListener {
 	         ((PromptDialogFragment)this.fragment).dismissWithoutAnimation();
 	         return;
 	      case 3:
-	         // PreferencesFragment's end handler is its native a0.
-	         PreferencesFragment.a0((PreferencesFragment)this.fragment);
+	         PreferencesFragment.onSlideOutEnd((PreferencesFragment)this.fragment);
 	         return;
 	      case 4:
 	         ((SubscriptionFragment)this.fragment).dismissWithoutAnimation();

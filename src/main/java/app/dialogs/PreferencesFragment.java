@@ -3,6 +3,7 @@ package app.dialogs;
 import ai.art.image.photo.generator.R;
 
 import android.app.Dialog;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,11 +18,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.artwork2.ArtworkViewModel;
 import app.callbacks.ActionHandler;
 import app.callbacks.BindingInflater;
-import app.fragments.BaseFragment;
 import adapters.RegenerateListAdapter;
 import app.ui.binding.EditorBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -46,9 +47,8 @@ import java.util.List;
  * the artwork result screen: the prompt (with surprise-me and clear), the
  * aspect ratios (ratioAdapter), the styles (styleAdapter) and the regenerate button. Picks
  * go to the view model's alternate* fields; regenerating copies them over (PromptClickListener).
- * The lifecycle methods carry their short names (app.fragments.BaseFragment).
  */
-public final class PreferencesFragment extends BaseFragment {
+public final class PreferencesFragment extends BottomSheetDialogFragment {
    public final Object lazyState;
    public EditorBinding toolbarHolder;
    public RegenerateListAdapter ratioAdapter;
@@ -71,35 +71,35 @@ public final class PreferencesFragment extends BaseFragment {
    }
 
    /** End of the slide-out animation (AnimationDispatcher type 3): the sheet closes. */
-   public static final void a0(PreferencesFragment fragment) {
+   public static final void onSlideOutEnd(PreferencesFragment fragment) {
       fragment.closeWithoutAnimation();
    }
 
    private void closeWithoutAnimation() {
-      super.Z();
+      super.dismiss();
    }
 
    @Override
-   public final View A(LayoutInflater inflater, ViewGroup container) {
+   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       this.toolbarHolder = EditorBinding.inflate(inflater, container, false);
       return this.toolbarHolder.getRoot();
    }
 
    @Override
-   public final void B() {
-      super.B();
+   public final void onDestroyView() {
+      super.onDestroyView();
       this.toolbarHolder = null;
    }
 
    @Override
-   public final void G() {
-      super.G();
+   public final void onDestroy() {
+      super.onDestroy();
       this.pendingItems = null;
    }
 
    @Override
-   public final void I() {
-      super.I();
+   public final void onStart() {
+      super.onStart();
       Dialog dialog = getDialog();
       Window window = dialog == null ? null : dialog.getWindow();
       if (window != null) {
@@ -113,9 +113,9 @@ public final class PreferencesFragment extends BaseFragment {
     * and loads the surprise-me prompts.
     */
    @Override
-   public final void K(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       EditorBinding binding = this.toolbarHolder;
-      ArtworkViewModel viewModel = b0();
+      ArtworkViewModel viewModel = getViewModel();
       binding.input.setText(viewModel.getPrompt());
       binding.BackButton.setOnClickListener(new PromptClickListener(this, 0));
       binding.BodypartsIcon.setOnClickListener(new PromptClickListener(this, 2));
@@ -151,19 +151,19 @@ public final class PreferencesFragment extends BaseFragment {
    }
 
    @Override
-   public final Dialog V() {
+   public final Dialog onCreateDialog(Bundle savedInstanceState) {
       BottomSheetDialog dialog = new BottomSheetDialog(requireContext(), getTheme());
       dialog.setOnShowListener(new AnimatingDialogShowListener(dialog, 2));
       return dialog;
    }
 
-   /** Slides the sheet out; the animation's end (a0) closes it. Without the sheet view it closes at once. */
+   /** Slides the sheet out; the animation's end (onSlideOutEnd) closes it. Without the sheet view it closes at once. */
    @Override
-   public final void Z() {
+   public final void dismiss() {
       Dialog dialog = getDialog();
       View sheet = dialog == null ? null : dialog.findViewById(R.id.design_bottom_sheet);
       if (sheet == null) {
-         super.Z();
+         super.dismiss();
          return;
       }
       Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.exit_to_bottom);
@@ -171,12 +171,8 @@ public final class PreferencesFragment extends BaseFragment {
       sheet.startAnimation(animation);
    }
 
-   public final ArtworkViewModel b0() {
-      return (ArtworkViewModel) ((Lazy) this.lazyState).getValue();
-   }
-
-   /** The result screen's view model, shared with the sheet (b0). */
+   /** The result screen's view model, shared with the sheet. */
    public final ArtworkViewModel getViewModel() {
-      return b0();
+      return (ArtworkViewModel) ((Lazy) this.lazyState).getValue();
    }
 }
