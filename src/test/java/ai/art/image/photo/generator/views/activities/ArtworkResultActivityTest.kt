@@ -107,6 +107,7 @@ class ArtworkResultActivityTest {
         val row = generations().single()
         assertEquals("an owl on a branch", row[0])
         row.drop(1).forEach { assertTrue(it, File(it).isFile) }
+        waitUntil { history().isNotEmpty() }
         assertEquals(listOf("an owl on a branch"), history())
     }
 
