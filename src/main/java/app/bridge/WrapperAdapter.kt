@@ -7,12 +7,7 @@ import appcompat.WindowDelegate
 import app.billing2.ProductDetails
 import boundary.InvocationUtil
 import broadcast.BroadcastCompat
-import cache.TimedCache
 import callbacks.MenuCallback
-import calls.CompletionKey
-import calls.CompletionResult
-import calls.Completer
-import calls.ResultHandler
 import changes.ChildChange
 import checks.Preconditions
 import concurrent.ExecutorListener
@@ -23,8 +18,6 @@ import emoji.StateListener
 import events.ChangeCallback
 import filter.QueryParams
 import filter.ViewFilter
-import handlers.ActionHandler
-import inject.ContextProvider
 import insets.InsetsTarget
 import keyboard.InsetsImpl
 import measurement.AnalyticsContext
@@ -35,7 +28,6 @@ import measurement.SettingsSource
 import menu.MenuItemNode
 import menu.MenuTask
 import menu.Observer
-import migration.SchemaMigration
 import node.ChildKey
 import node.ChildrenNode
 import node.EmptyNode
@@ -78,6 +70,10 @@ import android.view.accessibility.AccessibilityNodeInfo
 import android.webkit.WebView
 
 import androidx.recyclerview.widget.RecyclerView
+import androidx.room.migration.Migration
+
+import com.bumptech.glide.load.Option
+import com.bumptech.glide.load.model.ModelCache
 
 import com.google.android.gms.common.api.internal.RemoteCall
 import com.google.android.gms.internal.ads.zzcgr
@@ -97,19 +93,26 @@ import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
 import org.json.JSONException
 import org.json.JSONObject
 
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
 import java.lang.reflect.InvocationHandler
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.security.MessageDigest
 import java.util.ArrayDeque
 import java.util.TreeMap
+import java.util.concurrent.CompletableFuture
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 
+import javax.inject.Provider
+
 class WrapperAdapter : WebMessageListenerBoundaryInterface, InsetsListener, MenuCallback, RemoteCall<Any, Any?>,
-    ActionHandler, Continuation<Any?, Any?>, EventSink, MeasurementListener,
-    zzcgr, ResultCallback, ResultHandler, zzgcu, StateListener, ExecutorListener,
+    Option.CacheKeyUpdater<Any>, Continuation<Any?, Any?>, EventSink, MeasurementListener,
+    zzcgr, ResultCallback, Callback<Any?>, zzgcu, StateListener, ExecutorListener,
     Observer, ViewFilter {
 
     @JvmField
@@ -121,7 +124,7 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, InsetsListener, Menu
             5 -> HashSet<Any?>()
             13 -> LinkedHashMap<Any?, Any?>()
             21 -> ArrayDeque<Any?>()
-            23 -> TimedCache(500L)
+            23 -> ModelCache<Any, Any>(500L)
             25 -> ByteBuffer.allocate(8)
             else -> ArrayList<Any?>()
         }
@@ -483,25 +486,25 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, InsetsListener, Menu
     }
 
     override fun get(): Any {
-        val packageName = ((delegate as ContextProvider).get() as Context).packageName
+        val packageName = ((delegate as Provider<*>).get() as Context).packageName
             ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
         return packageName
     }
 
-    override fun onFailure(call: CompletionKey, e: Throwable) {
-        (delegate as Completer).completeExceptionally(e)
+    override fun onFailure(call: Call<Any?>, e: Throwable) {
+        (delegate as CompletableFuture<Any?>).completeExceptionally(e)
     }
 
-    override fun onResponse(call: CompletionKey, response: CompletionResult) {
-        (delegate as Completer).complete(response)
+    override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
+        (delegate as CompletableFuture<Any?>).complete(response)
     }
 
-    fun addMigrations(vararg migrations: SchemaMigration) {
+    fun addMigrations(vararg migrations: Migration) {
         for (migration in migrations) {
             val start = migration.startVersion
             val end = migration.endVersion
             @Suppress("UNCHECKED_CAST")
-            val migrationsByStart = delegate as LinkedHashMap<Int, TreeMap<Int, SchemaMigration>>
+            val migrationsByStart = delegate as LinkedHashMap<Int, TreeMap<Int, Migration>>
             var targetMap = migrationsByStart[start]
             if (targetMap == null) {
                 targetMap = TreeMap()

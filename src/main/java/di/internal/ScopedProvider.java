@@ -1,5 +1,5 @@
 /*
- * Marker subtype of ContextProvider that SingletonProvider.of accepts for caching.
+ * Marker subtype of Provider that SingletonProvider.of accepts for caching.
  */
 package di.internal;
 
