@@ -3,14 +3,14 @@
 package n6
 
 import H6.n_2
-import kotlinx.coroutines.CoroutineDispatcher as z
+import kotlinx.coroutines.CoroutineDispatcher
 import M6.f_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.jvm.internal.BaseContinuationImpl as a_2
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl
 
-internal abstract class c_2 : a_2 {
+internal abstract class c_2 : BaseContinuationImpl {
     constructor(completion: Continuation<Any?>?) : super(completion) {
         // A null completion leaves the context null, and reading context then throws.
         _context = completion?.context
@@ -31,7 +31,7 @@ internal abstract class c_2 : a_2 {
     fun intercepted(): Continuation<Any?> =
             intercepted
                     ?: (context[ContinuationInterceptor]?.let {
-                        f_2(it as z, this)
+                        f_2(it as CoroutineDispatcher, this)
                     } ?: this)
                             .also { intercepted = it }
 

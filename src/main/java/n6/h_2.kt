@@ -3,11 +3,11 @@
 package n6
 
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl as g_2
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Reflection
 
-internal abstract class h_2(completion: Continuation<Any?>?) : g_2(completion), FunctionBase<Any?> {
+internal abstract class h_2(completion: Continuation<Any?>?) : RestrictedContinuationImpl(completion), FunctionBase<Any?> {
     /**
      * Fixed at two parameters for every subclass.
      */

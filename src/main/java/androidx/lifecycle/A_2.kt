@@ -1,25 +1,25 @@
 package androidx.lifecycle
 
-import androidx.lifecycle.Lifecycle.Event as o_2
-import androidx.lifecycle.Lifecycle.State as p_2
-import androidx.lifecycle.LifecycleEventObserver as x_2
-import androidx.lifecycle.LifecycleOwner as z
+import androidx.lifecycle.Lifecycle.Event
+import androidx.lifecycle.Lifecycle.State
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 
 /*
  * Хранит наблюдателя вместе с его состоянием и передаёт ему события
  */
 class A_2 {
 
-    lateinit var a: p_2
+    lateinit var a: State
 
-    lateinit var b: x_2
+    lateinit var b: LifecycleEventObserver
 
     fun a(
-        owner: z,
-        event: o_2
+        owner: LifecycleOwner,
+        event: Event
     ) {
-        val newState: p_2 = event.targetState
-        val current: p_2 = a
+        val newState: State = event.targetState
+        val current: State = a
         // During dispatch, a holds the lower of the old and new states. It moves to the new state
         // afterwards.
         a = if (newState < current) newState else current

@@ -3,18 +3,18 @@ package androidx.lifecycle
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import androidx.lifecycle.Lifecycle as B_2
-import androidx.lifecycle.LifecycleOwner as z
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ServiceLifecycleDispatcher as ServiceEventDispatcher
 
 /**
  * [Service] that passes its lifecycle events to a dispatcher.
  */
-abstract class C_2 : Service(), z {
+abstract class C_2 : Service(), LifecycleOwner {
     @JvmField
     val a: ServiceEventDispatcher = ServiceEventDispatcher(this)
 
-    final override val lifecycle: B_2 get() {
+    final override val lifecycle: Lifecycle get() {
         return a.lifecycle
     }
 

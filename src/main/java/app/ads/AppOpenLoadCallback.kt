@@ -1,15 +1,15 @@
 package app.ads
 
-import com.google.android.gms.ads.LoadAdError as m_2
-import com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback as a_2
-import com.google.android.gms.ads.appopen.AppOpenAd as b
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd.AppOpenAdLoadCallback
+import com.google.android.gms.ads.appopen.AppOpenAd
 import android.app.Activity
 import android.util.Log
 import app.state.AppStateHolder
 
-class AppOpenLoadCallback(private val appOpenManager: AppStateHolder) : a_2() {
+class AppOpenLoadCallback(private val appOpenManager: AppStateHolder) : AppOpenAdLoadCallback() {
 
-    override fun onAdLoaded(ad: b) {
+    override fun onAdLoaded(ad: AppOpenAd) {
         Log.d("MyAppOpenAd_", "Ad loaded, showing...")
         AppStateHolder.appOpenLoading = false
 
@@ -23,7 +23,7 @@ class AppOpenLoadCallback(private val appOpenManager: AppStateHolder) : a_2() {
     }
 
 
-    override fun onAdFailedToLoad(adError: m_2) {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
 
         Log.d("MyAppOpenAd_", "Failed to load: ${adError.message}")
 

@@ -1,8 +1,8 @@
 package app.ads
 
-import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener as d_2
-import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener as e_2
-import com.google.android.ump.FormError as h_2
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateFailureListener
+import com.google.android.ump.ConsentInformation.OnConsentInfoUpdateSuccessListener
+import com.google.android.ump.FormError
 import android.app.Activity
 import android.util.Log
 import app.callbacks.SplashTask
@@ -14,7 +14,7 @@ import com.google.android.gms.internal.consent_sdk.zza
 class ConsentUpdateListener(
     private val activity: Activity,
     private val callback: SplashTask
-) : e_2, d_2 {
+) : OnConsentInfoUpdateSuccessListener, OnConsentInfoUpdateFailureListener {
 
      /**
       * The consent form is loaded only when consent info exists and reports a form available;
@@ -36,7 +36,7 @@ class ConsentUpdateListener(
     /**
      * Failure is handled like "no form", so the caller always proceeds.
      */
-    override fun onConsentInfoUpdateFailure(error: h_2) {
+    override fun onConsentInfoUpdateFailure(error: FormError) {
         Log.d("AdsConsentManager_","Consent update error: ${error.message}")
         CollectionSorter.clearState(activity)
         callback.invoke()

@@ -1,6 +1,6 @@
 package app.ads
 
-import com.google.android.gms.ads.AdRequest as g_2
+import com.google.android.gms.ads.AdRequest
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -12,7 +12,7 @@ import app.galrera.ui.NonDismissibleDialog
 import app.requests.AdRequestBuilder
 import app.state.AppStateHolder
 import com.google.android.gms.internal.ads.zzbmq
-import com.google.android.gms.ads.interstitial.InterstitialAd as a_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import kotlin.jvm.internal.Ref
 
 object InterstitialAds {
@@ -36,13 +36,13 @@ object InterstitialAds {
 
         // Add the "npa" extra unless the consent info allows requesting ads
         val adRequest = if (CollectionSorter.consentInfo != null && CollectionSorter.consentInfo!!.canRequestAds()) {
-            g_2(AdRequestBuilder(8))
+            AdRequest(AdRequestBuilder(8))
         } else {
             val extras = Bundle()
             extras.putString("npa", "1")
             val builder = AdRequestBuilder(8)
             builder.addNetworkExtras(extras)
-            g_2(builder)
+            AdRequest(builder)
         }
 
         // Give up on the request after 30 seconds
@@ -55,7 +55,7 @@ object InterstitialAds {
         // The load callback sets this to true on failure.
         AppStateHolder.adInProgress = false
 
-        a_2.load(
+        InterstitialAd.load(
             activity,
             adid,
             adRequest,

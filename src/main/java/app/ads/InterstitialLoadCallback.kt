@@ -1,6 +1,6 @@
 package app.ads
 
-import com.google.android.gms.ads.LoadAdError as m_2
+import com.google.android.gms.ads.LoadAdError
 import android.os.Handler
 import android.util.Log
 import app.dispatch.DispatchRunnable
@@ -8,8 +8,8 @@ import base.ActivityHost
 import app.galrera.ui.NonDismissibleDialog
 import app.state.AppStateHolder
 import com.google.android.gms.internal.ads.zzbmq
-import com.google.android.gms.ads.interstitial.InterstitialAd as a_2
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback as b
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import kotlin.jvm.internal.Ref
 
 class InterstitialLoadCallback(
@@ -19,12 +19,12 @@ class InterstitialLoadCallback(
     private val activity: ActivityHost,
     private val onDismissed: () -> Unit,
     private val onFailed: () -> Unit
-) : b() {
+) : InterstitialAdLoadCallback() {
     /**
      * loadState is shared with the timeout task; whichever of load, failure or timeout sets it
      * first handles the request.
      */
-    override fun onAdLoaded(ad: a_2) {
+    override fun onAdLoaded(ad: InterstitialAd) {
         // Already handled (e.g. timed out): drop this ad
         if (loadState.element) {
             ad.fullScreenContentCallback = null
@@ -47,7 +47,7 @@ class InterstitialLoadCallback(
         // Dismissal and show failures are reported through onDismissed and onFailed.
         InterstitialAds.loadedAd?.fullScreenContentCallback = FullScreenAdCallback(1, onDismissed, onFailed)
     }
-    override fun onAdFailedToLoad(adError: m_2) {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
         // A late failure after a load or timeout is ignored.
         if (loadState.element) return
         loadState.element = true

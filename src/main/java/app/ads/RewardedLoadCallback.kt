@@ -1,21 +1,21 @@
 package app.ads
 
-import com.google.android.gms.ads.LoadAdError as m_2
+import com.google.android.gms.ads.LoadAdError
 import android.util.Log
 import app.dialogs.ResultCallback
 import base.ActivityHost
 import app.galrera.ui.NonDismissibleDialog
 import app.ui.InsetsAndRewardHandler
-import com.google.android.gms.ads.rewarded.RewardedAd as c_2
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback as d_2
+import com.google.android.gms.ads.rewarded.RewardedAd
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
         class RewardedLoadCallback(
             private val onFailure: ResultCallback,
             private val onDismissed: ResultCallback,
             private val activity: ActivityHost
-        ) : d_2() {
+        ) : RewardedAdLoadCallback() {
 
-            override fun onAdFailedToLoad(error: m_2) {
+            override fun onAdFailedToLoad(error: LoadAdError) {
                 val errorMessage = error.message
                 Log.d("RewardAdHelper...", errorMessage)
 
@@ -33,7 +33,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback as d_2
                 onFailure(errorMessage)
             }
 
-            override fun onAdLoaded(ad: c_2) {
+            override fun onAdLoaded(ad: RewardedAd) {
                 Log.d("RewardAdHelper...", "Ad was loaded.")
 
                 // Stored before show so the content callback is set on the same instance that is

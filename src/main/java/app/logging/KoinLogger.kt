@@ -1,11 +1,11 @@
 package app.logging
 
-import org.koin.core.logger.Logger as n_2
+import org.koin.core.logger.Logger
 import android.util.Log
-import org.koin.core.logger.Level as a_2
+import org.koin.core.logger.Level
 
-class KoinLogger(val mode: Int) : n_2(a_2.NONE) {
-    override fun display(level: a_2, str: String) {
+class KoinLogger(val mode: Int) : Logger(Level.NONE) {
+    override fun display(level: Level, str: String) {
         // Only mode 0 logs anything; every other mode silently drops all messages, whatever their
         // level.
         when (mode) {

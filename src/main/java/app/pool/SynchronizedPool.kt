@@ -1,10 +1,10 @@
 package app.pool
 
-import androidx.core.util.Pools.SimplePool as d_2
+import androidx.core.util.Pools.SimplePool
 
 class SynchronizedPool<T : Any>(
     maxPoolSize: Int
-) : d_2<T>(maxPoolSize) {
+) : SimplePool<T>(maxPoolSize) {
 
     /**
      * One lock guards both a and e, so releases and acquires never interleave.

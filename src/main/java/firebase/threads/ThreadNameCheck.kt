@@ -1,14 +1,14 @@
 package firebase.threads
 
 import android.os.Looper
-import kotlin.jvm.internal.FunctionReferenceImpl as h_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import tasks.Task
 
 /**
  * Bound function reference that, depending on [kind], checks the current thread's name prefix,
  * checks that the current thread is not the main thread, or runs a [Task].
  */
-class ThreadNameCheck(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int, @JvmField val kind: Int) : h_2(arity, receiver, owner, name, signature, flags), Function0<Any?> {
+class ThreadNameCheck(arity: Int, receiver: Any?, owner: Class<*>?, name: String?, signature: String?, flags: Int, @JvmField val kind: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function0<Any?> {
     override fun invoke(): Any {
         // Kinds 0 to 2 return a Boolean; kind 3 and every other value run the Task and return
         // Unit.

@@ -9,7 +9,7 @@ import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
-import androidx.sqlite.db.SupportSQLiteDatabase as a_2
+import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 class ArtiDatabase_Impl : ArtiDatabase() {
@@ -75,7 +75,7 @@ class ArtiDatabase_Impl : ArtiDatabase() {
         val openHelper = RoomOpenHelper(
             configuration,
             object : RoomOpenHelper.Delegate(1) {
-                override fun dropAllTables(supportDatabase: a_2) {
+                override fun dropAllTables(supportDatabase: SupportSQLiteDatabase) {
                     supportDatabase.execSQL("DROP TABLE IF EXISTS `history`")
                     supportDatabase.execSQL("DROP TABLE IF EXISTS `user_generations`")
                     if (this@ArtiDatabase_Impl.mCallbacks != null) {
@@ -87,7 +87,7 @@ class ArtiDatabase_Impl : ArtiDatabase() {
                     }
                 }
 
-                override fun onCreate(supportDatabase: a_2) {
+                override fun onCreate(supportDatabase: SupportSQLiteDatabase) {
                     if (this@ArtiDatabase_Impl.mCallbacks != null) {
                         val it = this@ArtiDatabase_Impl.mCallbacks!!.iterator()
                         while (it.hasNext()) {
@@ -97,7 +97,7 @@ class ArtiDatabase_Impl : ArtiDatabase() {
                     }
                 }
 
-                override fun onOpen(supportDatabase: a_2) {
+                override fun onOpen(supportDatabase: SupportSQLiteDatabase) {
                     // mDatabase must be assigned before the invalidation tracker is initialised,
                     // as the tracker works on the open database.
                     this@ArtiDatabase_Impl.mDatabase = supportDatabase
@@ -111,7 +111,7 @@ class ArtiDatabase_Impl : ArtiDatabase() {
                     }
                 }
 
-                override fun createAllTables(supportDatabase: a_2) {
+                override fun createAllTables(supportDatabase: SupportSQLiteDatabase) {
                     supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `prompt` TEXT NOT NULL)")
                     supportDatabase.execSQL("CREATE TABLE IF NOT EXISTS `user_generations` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `style` TEXT NOT NULL, `ratio` TEXT NOT NULL, `width` TEXT NOT NULL, `height` TEXT NOT NULL, `prompt` TEXT NOT NULL, `img1Path` TEXT NOT NULL, `img2Path` TEXT NOT NULL, `img3Path` TEXT NOT NULL, `img4Path` TEXT NOT NULL)")
                     // Room reads room_master_table on open to detect schema changes; row id 42 is
@@ -122,16 +122,16 @@ class ArtiDatabase_Impl : ArtiDatabase() {
                     supportDatabase.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ccc4c2531e663233c8cbd5c1538b99d7')")
                 }
 
-                override fun onPreMigrate(supportDatabase: a_2) {
+                override fun onPreMigrate(supportDatabase: SupportSQLiteDatabase) {
                     dropFtsSyncTriggers(supportDatabase)
                 }
 
-                override fun onPostMigrate(supportDatabase: a_2) {
+                override fun onPostMigrate(supportDatabase: SupportSQLiteDatabase) {
                 }
 
                 // Tables are checked in order and the first mismatch is returned, so a broken
                 // history table hides any problem in user_generations.
-                override fun onValidateSchema(supportDatabase: a_2): RoomOpenHelper.ValidationResult {
+                override fun onValidateSchema(supportDatabase: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
                     // Capacity 2 matches the two history columns; user_generations below uses 10
                     // for its ten columns.
                     val historyColumns = HashMap<String, TableInfo.Column>(2)
