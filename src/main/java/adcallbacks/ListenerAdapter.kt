@@ -3,7 +3,7 @@ package adcallbacks
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
- * Hands a loaded native ad to [onLoaded] (d_2.i's onNativeAdLoaded). [kind] is the tag of the
+ * Hands a loaded native ad to [onLoaded] (loadNativeAd's onNativeAdLoaded). [kind] is the tag of the
  * merged class the code names.
  */
 class ListenerAdapter(private val onLoaded: (Any?) -> Unit, private val kind: Int) : NativeAd.OnNativeAdLoadedListener {

@@ -1,6 +1,6 @@
 package app.ads
 
-/** Native ad layouts that com.bumptech.glide.h (d_2.h) inflates, smallest first. */
+/** Native ad layouts that com.bumptech.glide.inflateNativeAdView inflates, smallest first. */
 enum class NativeAdSize {
     SMALL,
     MEDIUM,

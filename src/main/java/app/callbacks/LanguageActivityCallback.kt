@@ -22,7 +22,7 @@ import com.google.android.gms.ads.LoadAdError as AdLoadFailure
 import app.ads.NativeAdSize
 import app.prefs.AppPrefs
 
-import com.bumptech.glide.h
+import com.bumptech.glide.inflateNativeAdView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 
@@ -37,7 +37,7 @@ class LanguageActivityCallback(private val activity: LanguageActivity, private v
                 // Old views are removed first so each new ad replaces the previous one instead of
                 // stacking on it. Visibility 0 then shows the container.
                 activity.binding.nativeAdContainer.removeAllViews()
-                val adView: NativeAdView = h(NativeAdSize.LARGE, activity, nativeAd, activity.binding.nativeAdContainer)
+                val adView: NativeAdView = inflateNativeAdView(NativeAdSize.LARGE, activity, nativeAd, activity.binding.nativeAdContainer)
                 activity.binding.nativeAdContainer.addView(adView)
                 activity.binding.nativeAdContainer.visibility = 0
             }

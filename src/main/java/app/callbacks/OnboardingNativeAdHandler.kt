@@ -13,7 +13,7 @@ class OnboardingNativeAdHandler(private val activity: OnboardingActivity, privat
             0 ->{
                 value as NativeAd
                 activity.binding.adContainer.removeAllViews()
-                val adView = com.bumptech.glide.h(
+                val adView = com.bumptech.glide.inflateNativeAdView(
                     NativeAdSize.SMALL,
                     activity,
                     value, activity.binding.adContainer

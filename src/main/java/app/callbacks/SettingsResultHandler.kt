@@ -2,7 +2,7 @@ package app.callbacks
 
 import ai.art.image.photo.generator.views.activities.SettingsActivity
 import android.view.View
-import com.bumptech.glide.h
+import com.bumptech.glide.inflateNativeAdView
 import app.ads.NativeAdSize
 import app.utils.AppUtils
 import com.google.android.gms.ads.nativead.NativeAd
@@ -23,7 +23,7 @@ internal class SettingsResultHandler(
 
                 // Old views are removed first so that repeated calls show one ad, not a stack.
                 settingsActivity.binding.container.removeAllViews()
-                val adView = h(
+                val adView = inflateNativeAdView(
                     NativeAdSize.SMALL, settingsActivity, nativeAd, settingsActivity.binding.container
                 )
                 settingsActivity.binding.container.addView(adView)

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.FrameLayout
 import app.ads.NativeAdSize
 import app.galrera.ui.SplashDialogFragment
-import com.bumptech.glide.h
+import com.bumptech.glide.inflateNativeAdView
 import com.google.android.gms.ads.nativead.NativeAd
 
 /**
@@ -15,7 +15,7 @@ class AdLoadedCallback(private val dialog: SplashDialogFragment, private val kin
     override fun invoke(ad: Any?) {
         val binding = dialog.binding ?: return
         val frame = binding.first as FrameLayout
-        val adView = h(NativeAdSize.MEDIUM, dialog.requireContext(), ad as NativeAd, frame)
+        val adView = inflateNativeAdView(NativeAdSize.MEDIUM, dialog.requireContext(), ad as NativeAd, frame)
         frame.removeAllViews()
         frame.addView(adView)
         frame.visibility = View.VISIBLE

@@ -138,7 +138,7 @@ class SplashDialogFragment : DialogFragment() {
             // The native ad is requested only when that ad type is enabled, and any exception is
             // caught so an ad problem does not stop the splash from showing.
             if (AdsManager.isAdEnabled(AdType.NATIVE)) {
-                com.bumptech.glide.i(
+                com.bumptech.glide.loadNativeAd(
                     requireActivity(),
                     AdsManager.nativeAdUnitId,
                     AdLoadedCallback(this, 11),

@@ -153,7 +153,7 @@ fun g(receiver: ComponentCallbacks): KoinScope {
     return application.koin.scopeRegistry.rootScope
 }
 
-fun h(adSize: NativeAdSize, context: Context, nativeAd: NativeAd, parent: ViewGroup?): NativeAdView =
+fun inflateNativeAdView(adSize: NativeAdSize, context: Context, nativeAd: NativeAd, parent: ViewGroup?): NativeAdView =
     when (adSize) {
         NativeAdSize.EXTRA_LARGE -> {
             val inflater = LayoutInflater.from(context)
@@ -247,7 +247,7 @@ fun h(adSize: NativeAdSize, context: Context, nativeAd: NativeAd, parent: ViewGr
         }
     }
 
-fun i(context: Context, adId: String, onNativeAdLoaded: (Any?) -> Unit, onAdFailed: (Any?) -> Unit) {
+fun loadNativeAd(context: Context, adId: String, onNativeAdLoaded: (Any?) -> Unit, onAdFailed: (Any?) -> Unit) {
     e = false
     val factory = MobileAdsProvider.instance.adLoaderBuilderFactory
     val adLoader = AdLoaderBuilder(factory, context, adId, zzbph()).create(context, false) as NativeAdLoader

@@ -110,7 +110,7 @@ class LanguageActivity : ActivityHost() {
 
         // The native ad request runs only when that ad type is enabled.
         if (AdsManager.isAdEnabled(AdType.NATIVE)) {
-            com.bumptech.glide.i(this, AdsManager.nativeAdUnitId, LanguageActivityCallback(this, 0), LanguageActivityCallback(this, 1))
+            com.bumptech.glide.loadNativeAd(this, AdsManager.nativeAdUnitId, LanguageActivityCallback(this, 0), LanguageActivityCallback(this, 1))
         }
     }
 }

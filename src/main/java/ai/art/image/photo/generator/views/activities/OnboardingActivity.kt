@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.viewpager2.widget.ViewPager2
 import base.ActivityHost
-import com.bumptech.glide.i as loadNativeAd
+import com.bumptech.glide.loadNativeAd
 import app.prefs.AppPrefs
 import app.callbacks.OnboardingNativeAdHandler
 import androidx.core.view.ViewCompat as ViewCompatHelper

@@ -12,7 +12,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import app.callbacks.ActionHandler
 import base.ActivityHost
-import com.bumptech.glide.i as loadNativeAd
+import com.bumptech.glide.loadNativeAd
 import androidx.activity.addCallback
 import app.prefs.AppPrefs
 import androidx.core.view.ViewCompat as ViewCompatHelper
