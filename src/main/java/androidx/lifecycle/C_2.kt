@@ -5,14 +5,14 @@ import android.content.Intent
 import android.os.IBinder
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ServiceLifecycleDispatcher as ServiceEventDispatcher
+import androidx.lifecycle.ServiceLifecycleDispatcher
 
 /**
  * [Service] that passes its lifecycle events to a dispatcher.
  */
 abstract class C_2 : Service(), LifecycleOwner {
     @JvmField
-    val a: ServiceEventDispatcher = ServiceEventDispatcher(this)
+    val a: ServiceLifecycleDispatcher = ServiceLifecycleDispatcher(this)
 
     final override val lifecycle: Lifecycle get() {
         return a.lifecycle

@@ -18,7 +18,7 @@ import android.util.Log
 
 import androidx.activity.OnBackPressedCallback
 
-import com.google.android.gms.ads.LoadAdError as AdLoadFailure
+import com.google.android.gms.ads.LoadAdError
 import app.ads.NativeAdSize
 import app.prefs.AppPrefs
 
@@ -42,7 +42,7 @@ class LanguageActivityCallback(private val activity: LanguageActivity, private v
                 activity.binding.nativeAdContainer.visibility = 0
             }
             1 -> {
-                val error: AdLoadFailure = x as AdLoadFailure
+                val error: LoadAdError = x as LoadAdError
                 Log.d(activity.logTag, "Native Banner failed: ${error.message}")
             }
             else -> {

@@ -4,7 +4,7 @@ import ai.art.image.photo.generator.views.activities.OnboardingActivity
 import android.util.Log
 import android.view.View
 import app.ads.NativeAdSize
-import com.google.android.gms.ads.LoadAdError as AdLoadError
+import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.nativead.NativeAd
 
 class OnboardingNativeAdHandler(private val activity: OnboardingActivity, private val kind: Int) : Function1<Any?, Unit> {
@@ -23,7 +23,7 @@ class OnboardingNativeAdHandler(private val activity: OnboardingActivity, privat
                 activity.isAdLoaded = true
             }
             else ->{
-                value as AdLoadError
+                value as LoadAdError
                 activity.isAdLoaded = false
                 activity.binding.adContainer.visibility = View.GONE
                 Log.d(activity.logTag, "Native Banner failed: " + value.message)

@@ -14,7 +14,7 @@ import app.artwork2.GenerationState
 import base.ActivityHost
 import app.ui.InsetsAndRewardHandler
 import app.consent.CollectionSorter
-import com.google.android.gms.ads.rewarded.RewardedAd as RewardAd
+import com.google.android.gms.ads.rewarded.RewardedAd
 import app.utils.AppUtils
 
 /**
@@ -59,7 +59,7 @@ class AdClickListener(
                     }
                     // The two result callbacks are used only on this load path, not when a stored
                     // ad is shown.
-                    RewardAd.load(host, id, request, RewardedLoadCallback(onMessage, onRewarded, host))
+                    RewardedAd.load(host, id, request, RewardedLoadCallback(onMessage, onRewarded, host))
                 }
             }
             else -> {

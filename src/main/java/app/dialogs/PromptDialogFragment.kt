@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import app.ui.binding.ButtonBarBinding
 import com.google.android.material.button.MaterialButton
 import sheet.BaseFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
  * One sheet serves as the prompt dialog; the first binding button regenerates and the second opens
@@ -57,7 +57,7 @@ class PromptDialogFragment : BaseFragment() {
     }
 
     override fun onCreateDialog(): Dialog {
-        return SheetDialog(requireContext(), themeResId).apply {
+        return BottomSheetDialog(requireContext(), themeResId).apply {
             setOnShowListener(AnimatingDialogShowListener(this, 1))
         }
     }

@@ -15,7 +15,7 @@ import app.ui.binding.ButtonBarBinding
 import com.google.android.material.button.MaterialButton
 import lists.CollectionSorter
 import sheet.BaseFragment
-import com.google.android.material.bottomsheet.BottomSheetDialog as SheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.utils.AppUtils
 
 class SubscriptionFragment : BaseFragment() {
@@ -108,7 +108,7 @@ class SubscriptionFragment : BaseFragment() {
     }
 
     override fun onCreateDialog(): Dialog {
-        return SheetDialog(requireContext(), themeResId).apply {
+        return BottomSheetDialog(requireContext(), themeResId).apply {
             setOnShowListener(AnimatingDialogShowListener(this, 3))
         }
     }

@@ -15,16 +15,15 @@ import com.google.android.gms.ads.AdRequest
 import common.ComponentHolder
 import common.ComponentOptions
 import app.consent.CollectionSorter
-import kotlin.time.DurationUnit as TimeUnitWrapper
+import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
 import org.koin.core.annotation.KoinInternalApi
-import org.koin.core.context.GlobalContext as KoinPlatform
-import org.koin.core.scope.Scope as KoinScope
+import org.koin.core.context.GlobalContext
+import org.koin.core.scope.Scope
 import app.callbacks.AdLoadFailureListener
 import app.ads.NativeAdSize
-import com.google.android.gms.ads.AdRequest.Builder as AdRequestBuilder
 import schema.ForeignKeyInfo
-import androidx.room.util.TableInfo.Index as IndexInfo
+import androidx.room.util.TableInfo
 import snapshot.BooleanNode
 import snapshot.ChildrenNode
 import snapshot.IntegerNode
@@ -33,7 +32,7 @@ import snapshot.NamedNode
 import snapshot.StringNode
 import snapshot.TreeNode
 import snapshot.ValueNode
-import androidx.sqlite.db.SupportSQLiteDatabase as SupportDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
 import utilities.Preconditions
 
 import ai.art.image.photo.generator.R
@@ -96,7 +95,7 @@ fun a(i1: Int, i2: Int): Long =
  * TimeUnit.convert truncates toward zero and saturates at the Long limits; e.g. 1500 ms in seconds
  * is 1.
  */
-fun b(l: Long, sourceUnit: TimeUnitWrapper, targetUnit: TimeUnitWrapper): Long =
+fun b(l: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long =
     targetUnit.toTimeUnit().convert(l, sourceUnit.toTimeUnit())
 
 // Estimated size in bytes of a leaf node, including its nested node if present.
@@ -133,7 +132,7 @@ fun e(node: ChildrenNode): Long {
     return size
 }
 
-fun c(l: Long, sourceUnit: TimeUnitWrapper, targetUnit: TimeUnitWrapper): Long =
+fun c(l: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long =
     targetUnit.toTimeUnit().convert(l, sourceUnit.toTimeUnit())
 
 fun f(drawable: Drawable): ColorStateList? {
@@ -146,9 +145,9 @@ fun f(drawable: Drawable): ColorStateList? {
 }
 
 @OptIn(KoinInternalApi::class)
-fun g(receiver: ComponentCallbacks): KoinScope {
+fun g(receiver: ComponentCallbacks): Scope {
     // Throws until a KoinApplication has been started.
-    val application = KoinPlatform.getKoinApplicationOrNull()
+    val application = GlobalContext.getKoinApplicationOrNull()
         ?: throw IllegalStateException("KoinApplication has not been started")
     return application.koin.scopeRegistry.rootScope
 }
@@ -273,13 +272,13 @@ fun loadNativeAd(context: Context, adId: String, onNativeAdLoaded: (Any?) -> Uni
     val adRequest: AdRequest
     // Personalized requests are made only when consent info exists and allows ads.
     if (consentInfo != null && consentInfo.canRequestAds()) {
-        val builder = AdRequestBuilder()
+        val builder = AdRequest.Builder()
         adRequest = AdRequest(builder)
     } else {
         // Without consent, request non-personalized ads.
         val bundle = Bundle()
         bundle.putString("npa", "1")
-        val builder2 = AdRequestBuilder()
+        val builder2 = AdRequest.Builder()
         builder2.addNetworkExtrasBundle(AdMobAdapter::class.java, bundle)
         adRequest = AdRequest(builder2)
     }
@@ -348,14 +347,14 @@ fun q(cursor: Cursor): List<ForeignKeyInfo> {
 }
 
 @Throws(IOException::class)
-fun r(db: SupportDatabase, name: String, unique: Boolean): IndexInfo? {
+fun r(db: SupportSQLiteDatabase, name: String, unique: Boolean): TableInfo.Index? {
     // The cursor is closed on every return path; backticks quote the index name.
     db.query("PRAGMA index_xinfo(`$name`)").use { cursor ->
         val seqnoCol = cursor.getColumnIndex("seqno")
         val cidCol = cursor.getColumnIndex("cid")
         val nameCol = cursor.getColumnIndex("name")
         val descCol = cursor.getColumnIndex("desc")
-        // If any expected column is missing, no IndexInfo is built.
+        // If any expected column is missing, no TableInfo.Index is built.
         if (seqnoCol == -1 || cidCol == -1 || nameCol == -1 || descCol == -1) {
             return null
         }
@@ -374,7 +373,7 @@ fun r(db: SupportDatabase, name: String, unique: Boolean): IndexInfo? {
         }
         val columnsList = columnsMap.values.toList()
         val ordersList = ordersMap.values.toList()
-        return IndexInfo(name, unique, columnsList, ordersList)
+        return TableInfo.Index(name, unique, columnsList, ordersList)
     }
 }
 

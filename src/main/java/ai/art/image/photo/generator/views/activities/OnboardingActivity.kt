@@ -11,7 +11,7 @@ import base.ActivityHost
 import com.bumptech.glide.loadNativeAd
 import app.prefs.AppPrefs
 import app.callbacks.OnboardingNativeAdHandler
-import androidx.core.view.ViewCompat as ViewCompatHelper
+import androidx.core.view.ViewCompat
 import app.ui.binding.PagerBinding
 import androidx.activity.enableEdgeToEdge
 import app.onboarding.LottieFragment
@@ -56,7 +56,7 @@ class OnboardingActivity : ActivityHost(), PromptListener {
 
         enableEdgeToEdge()
         setContentView(binding.root)
-        ViewCompatHelper.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets

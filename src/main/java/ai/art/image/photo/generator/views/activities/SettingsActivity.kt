@@ -15,7 +15,7 @@ import base.ActivityHost
 import com.bumptech.glide.loadNativeAd
 import androidx.activity.addCallback
 import app.prefs.AppPrefs
-import androidx.core.view.ViewCompat as ViewCompatHelper
+import androidx.core.view.ViewCompat
 import app.ui.binding.SettingsFormBinding
 import app.galrera.ui.NonDismissibleDialog
 import androidx.activity.enableEdgeToEdge
@@ -38,7 +38,7 @@ class SettingsActivity : ActivityHost() {
         enableEdgeToEdge()
         window.applyStatusBarStyle(this)
         setContentView(binding.root)
-        ViewCompatHelper.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets

@@ -9,7 +9,7 @@ import app.callbacks.BillingEventListener
 import base.ActivityHost
 import app.billing.CallbackHelper
 import app.prefs.AppPrefs
-import androidx.core.view.ViewCompat as ViewCompatHelper
+import androidx.core.view.ViewCompat
 import app.ui.binding.VideoLoadingBinding
 import androidx.activity.enableEdgeToEdge
 import kotlinx.coroutines.delay
@@ -40,7 +40,7 @@ class SplashActivity : ActivityHost() {
         enableEdgeToEdge()
 
         setContentView(binding.root)
-        ViewCompatHelper.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(binding.root) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
