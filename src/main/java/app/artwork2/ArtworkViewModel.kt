@@ -60,8 +60,8 @@ class ArtworkViewModel(
     // Generation state
     var isGenerating = false
     var isLoading = false
-    var progressStep = 0
-    var retryCount = 0
+    var alternateRatioIndex = 0
+    var alternateStyleIndex = 0
 
     // Result state
     var selectedIndex = 0

@@ -109,8 +109,8 @@ public final class PreferencesFragment extends BottomSheetDialogFragment {
 
    /**
     * Fills the sheet from the view model: its prompt, and the ratio and style lists with the
-    * current picks marked (progressStep and retryCount hold their positions); wires the buttons
-    * and loads the surprise-me prompts.
+    * current picks marked (alternateRatioIndex and alternateStyleIndex hold their positions); wires
+    * the buttons and loads the surprise-me prompts.
     */
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
@@ -122,26 +122,26 @@ public final class PreferencesFragment extends BottomSheetDialogFragment {
       binding.BodycolorIcon.setOnClickListener(new PromptClickListener(this, 3));
 
       List<AspectRatioItem> ratios = RegenerateOptions.regenerateRatios();
-      viewModel.setProgressStep(0);
+      viewModel.setAlternateRatioIndex(0);
       for (int i = 0; i < ratios.size(); i++) {
          if (ratios.get(i).getRatio().equals(viewModel.getAlternateAspectRatio())) {
-            viewModel.setProgressStep(i);
+            viewModel.setAlternateRatioIndex(i);
          }
       }
-      ratios.get(viewModel.getProgressStep()).setSelected(true);
+      ratios.get(viewModel.getAlternateRatioIndex()).setSelected(true);
       this.ratioAdapter = new RegenerateListAdapter(new BindingInflater(2), new ProxyFunction(this, 0));
       this.ratioAdapter.submit(new ArrayList<Object>(ratios));
       binding.BodypartsParts.setLayoutManager(new LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false));
       binding.BodypartsParts.setAdapter(this.ratioAdapter);
 
       List<OptionItem> styles = RegenerateOptions.regenerateStyles();
-      viewModel.setRetryCount(0);
+      viewModel.setAlternateStyleIndex(0);
       for (int i = 0; i < styles.size(); i++) {
          if (styles.get(i).getValue().equals(viewModel.getAlternateStyle())) {
-            viewModel.setRetryCount(i);
+            viewModel.setAlternateStyleIndex(i);
          }
       }
-      styles.get(viewModel.getRetryCount()).setSelected(true);
+      styles.get(viewModel.getAlternateStyleIndex()).setSelected(true);
       this.styleAdapter = new RegenerateListAdapter(new BindingInflater(4), new ProxyFunction(this, 1));
       this.styleAdapter.submit(new ArrayList<Object>(styles));
       binding.BodycolorParts.setLayoutManager(new GridLayoutManager(requireContext(), 4));

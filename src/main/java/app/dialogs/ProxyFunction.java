@@ -38,7 +38,7 @@ public final class ProxyFunction implements TriFunction {
          AspectRatioItem item = (AspectRatioItem) second;
          binding.chatButton.setText(item.getRatio());
          binding.nvExitButton.setVisibility(item.getSelected() ? View.VISIBLE : View.INVISIBLE);
-         ColorItemClickListener listener = new ColorItemClickListener(this.fragment, item, position, 0);
+         RatioItemClickListener listener = new RatioItemClickListener(this.fragment, item, position, 0);
          binding.chatButton.setOnClickListener(listener);
          binding.root.setOnClickListener(listener);
       } else {

@@ -4,10 +4,9 @@ import android.view.View
 import model.AspectRatioItem
 
 /**
- * Both actions behave the same. progressStep is used as the index of the selected aspect-ratio
- * row.
+ * Both actions behave the same. alternateRatioIndex is the index of the selected aspect-ratio row.
  */
-class ColorItemClickListener(private val fragment: PreferencesFragment,
+class RatioItemClickListener(private val fragment: PreferencesFragment,
                              private val item: AspectRatioItem,
     private val position: Int,
     private val action: Int
@@ -17,11 +16,11 @@ class ColorItemClickListener(private val fragment: PreferencesFragment,
         when (action) {
             0 -> {
                 val aspectRatioItems = fragment.ratioAdapter!!
-                (aspectRatioItems.items[fragment.getViewModel().progressStep] as AspectRatioItem).selected = false
+                (aspectRatioItems.items[fragment.getViewModel().alternateRatioIndex] as AspectRatioItem).selected = false
                 item.selected = true
-                aspectRatioItems.notifyItemChanged(fragment.getViewModel().progressStep)
+                aspectRatioItems.notifyItemChanged(fragment.getViewModel().alternateRatioIndex)
                 aspectRatioItems.notifyItemChanged(position)
-                fragment.getViewModel().progressStep = position
+                fragment.getViewModel().alternateRatioIndex = position
                 // Ratio, width and height are set together from one item so they match; they apply
                 // only once a regenerate copies them.
                 fragment.getViewModel().alternateAspectRatio = item.ratio
@@ -30,11 +29,11 @@ class ColorItemClickListener(private val fragment: PreferencesFragment,
             }
             else -> {
                 val launcher = fragment.ratioAdapter!!
-                (launcher.items[fragment.getViewModel().progressStep] as AspectRatioItem).selected = false
+                (launcher.items[fragment.getViewModel().alternateRatioIndex] as AspectRatioItem).selected = false
                 item.selected = true
-                launcher.notifyItemChanged(fragment.getViewModel().progressStep)
+                launcher.notifyItemChanged(fragment.getViewModel().alternateRatioIndex)
                 launcher.notifyItemChanged(position)
-                fragment.getViewModel().progressStep = position
+                fragment.getViewModel().alternateRatioIndex = position
                 fragment.getViewModel().alternateAspectRatio = item.ratio
                 fragment.getViewModel().alternateWidth = item.width
                 fragment.getViewModel().alternateHeight = item.height
