@@ -5,7 +5,6 @@ import appcheck.AppCheckResult
 import appcompat.TreeNode
 import appcompat.WindowDelegate
 import app.billing2.ProductDetails
-import boundary.InvocationUtil
 import broadcast.BroadcastCompat
 import callbacks.MenuCallback
 import changes.ChildChange
@@ -50,8 +49,6 @@ import telemetry.ClientService
 import app.utils.AppUtils
 import viewcompat.AppPrefs
 import viewcompat.InsetsCompat
-import viewcompat.InsetsListener
-import viewcompat.WindowInsetsCompat
 import webmessage.MessageListener
 import webmessage.WebMessageValue
 
@@ -69,6 +66,8 @@ import android.view.View
 import android.view.accessibility.AccessibilityNodeInfo
 import android.webkit.WebView
 
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.room.migration.Migration
 
@@ -90,6 +89,7 @@ import org.chromium.support_lib_boundary.WebMessageBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessageListenerBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePayloadBoundaryInterface
 import org.chromium.support_lib_boundary.WebMessagePortBoundaryInterface
+import org.chromium.support_lib_boundary.util.BoundaryInterfaceReflectionUtil
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -110,7 +110,7 @@ import java.util.concurrent.TimeUnit
 
 import javax.inject.Provider
 
-class WrapperAdapter : WebMessageListenerBoundaryInterface, InsetsListener, MenuCallback, RemoteCall<Any, Any?>,
+class WrapperAdapter : WebMessageListenerBoundaryInterface, OnApplyWindowInsetsListener, MenuCallback, RemoteCall<Any, Any?>,
     Option.CacheKeyUpdater<Any>, Continuation<Any?, Any?>, EventSink, MeasurementListener,
     zzcgr, ResultCallback, Callback<Any?>, zzgcu, StateListener, ExecutorListener,
     Observer, ViewFilter {
@@ -159,7 +159,7 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, InsetsListener, Menu
         isMainFrame: Boolean,
         replyProxy: InvocationHandler
     ) {
-        val boundaryInterfaceMessage = InvocationUtil.castTo(
+        val boundaryInterfaceMessage = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
             WebMessageBoundaryInterface::class.java,
             message
         ) as WebMessageBoundaryInterface
@@ -168,7 +168,7 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, InsetsListener, Menu
         val ports = arrayOfNulls<CallbackHelper>(portHandlers.size)
         for (i in portHandlers.indices) {
             val port = CallbackHelper(20, false)
-            port.target = InvocationUtil.castTo(
+            port.target = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebMessagePortBoundaryInterface::class.java,
                 portHandlers[i]
             ) as WebMessagePortBoundaryInterface
@@ -177,7 +177,7 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, InsetsListener, Menu
 
         var data: WebMessageValue? = null
         if (FeatureFlags.MESSAGE_PAYLOAD.isSupportedByWebView()) {
-            val wmpbi = InvocationUtil.castTo(
+            val wmpbi = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 WebMessagePayloadBoundaryInterface::class.java,
                 boundaryInterfaceMessage.messagePayload
             ) as WebMessagePayloadBoundaryInterface
@@ -195,7 +195,7 @@ class WrapperAdapter : WebMessageListenerBoundaryInterface, InsetsListener, Menu
         }
 
         if (data != null) {
-            val boundaryInterfaceReply = InvocationUtil.castTo(
+            val boundaryInterfaceReply = BoundaryInterfaceReflectionUtil.castToSuppLibClass(
                 JsReplyProxyBoundaryInterface::class.java,
                 replyProxy
             ) as JsReplyProxyBoundaryInterface

@@ -12,6 +12,7 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioButton
+import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.q_2
 import androidx.room.C_2
 import androidx.room.u_2
@@ -150,7 +151,7 @@ class DispatchRunnable(@JvmField val tag: Int, @JvmField val receiver: Any?, @Jv
                     limiter.a()
                 }
             }
-            8 -> (receiver as Y.b).h(extra as Typeface)
+            8 -> (receiver as ResourcesCompat.FontCallback).onFontRetrieved(extra as Typeface)
             9 -> {
                 val queueHolder = receiver as androidx.lifecycle.h_2
                 val runnable = extra as Runnable
