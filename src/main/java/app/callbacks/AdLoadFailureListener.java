@@ -1,6 +1,7 @@
 package app.callbacks;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -28,11 +29,11 @@ public final class AdLoadFailureListener extends AdListener {
         switch (kind) {
             case 0:
                 Log.d("BannerAdTest_", "Banner Failure: " + error);
-                ((FrameLayout) target).setVisibility(8);
+                ((FrameLayout) target).setVisibility(View.GONE);
                 return;
             case 1:
                 Log.d("BannerAdTest_", "Banner Failure: " + error);
-                ((FrameLayout) target).setVisibility(8);
+                ((FrameLayout) target).setVisibility(View.GONE);
                 return;
             default:
                 Log.d("NativeAdManager", "Failed to load native ad: " + error.getMessage());

@@ -22,7 +22,7 @@ class CategoryCheckListener(private val activity: IssueReportActivity) :
         if (checkedId == R.id.selectOther) {
             // Visibility 0 is View.VISIBLE. This block runs only while the area is hidden.
             if (activity.binding.container.getVisibility() != 0) {
-                activity.binding.container.setVisibility(0)
+                activity.binding.container.setVisibility(View.VISIBLE)
                 activity.binding.input.requestFocus()
                 val g: NestedScrollView = activity.binding.scroll
                 val top: Int = activity.binding.input.getTop()
@@ -36,7 +36,7 @@ class CategoryCheckListener(private val activity: IssueReportActivity) :
         } else if (activity.binding.container.getVisibility() == 0) {
             // 8 is View.GONE, so the area also gives up its layout space. The keyboard closes
             // through the input's window token.
-            activity.binding.container.setVisibility(8)
+            activity.binding.container.setVisibility(View.GONE)
             val messageInput: View = activity.binding.input
 
             val systemService2 = activity.getSystemService("input_method")

@@ -15,6 +15,7 @@ import android.content.SharedPreferences
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.util.Log
+import android.view.View
 
 import androidx.activity.OnBackPressedCallback
 
@@ -39,7 +40,7 @@ class LanguageActivityCallback(private val activity: LanguageActivity, private v
                 activity.binding.nativeAdContainer.removeAllViews()
                 val adView: NativeAdView = inflateNativeAdView(NativeAdSize.LARGE, activity, nativeAd, activity.binding.nativeAdContainer)
                 activity.binding.nativeAdContainer.addView(adView)
-                activity.binding.nativeAdContainer.visibility = 0
+                activity.binding.nativeAdContainer.visibility = View.VISIBLE
             }
             1 -> {
                 val error: LoadAdError = x as LoadAdError
@@ -53,7 +54,7 @@ class LanguageActivityCallback(private val activity: LanguageActivity, private v
                     AppPrefs.sharedPreferences.edit().putBoolean("key_is_language_set", true).apply()
 
                     val applicationContext: Context = activity.applicationContext
-                    val sharedPreferences: SharedPreferences = applicationContext.getSharedPreferences("app_prefs", 0)
+                    val sharedPreferences: SharedPreferences = applicationContext.getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
                     sharedPreferences.edit().putString("selected_language", "en").apply()
                     val en = Locale("en")
                     // English becomes the JVM default and is applied to the application resources'

@@ -131,10 +131,9 @@ open class c_2(@JvmField val a: Int) : media.Decoder, lifecycle.LifecycleListene
             // so the reader must use this exact key twice.
             zzb.putParcelable("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", parcel)
             intent.putExtra("com.google.android.gms.ads.inernal.overlay.AdOverlayInfo", zzb)
-            // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK
-            // (268435456).
+            // Starting an activity from a non-Activity context requires FLAG_ACTIVITY_NEW_TASK.
             if (context !is Activity) {
-                intent.addFlags(268435456)
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
             // When the flag is set the launch goes through launchActivity with tracker and H;
             // otherwise it is a plain startActivity.

@@ -51,6 +51,7 @@ import android.os.Bundle
 import android.os.RemoteException
 import android.os.StrictMode
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -175,16 +176,16 @@ fun inflateNativeAdView(adSize: NativeAdSize, context: Context, nativeAd: Native
             if (icon != null) {
                 (view.iconView as ImageView).setImageDrawable(icon.drawable)
                 // 0 is View.VISIBLE and 8 is View.GONE, so a missing icon takes up no space.
-                view.iconView?.visibility = 0
+                view.iconView?.visibility = View.VISIBLE
             } else {
-                view.iconView?.visibility = 8
+                view.iconView?.visibility = View.GONE
             }
             (view.callToActionView as MaterialButton).text = nativeAd.callToAction
             if (view.advertiserView != null) {
                 val advertiser = view.advertiserView as TextView
                 advertiser.text = nativeAd.advertiser ?: ""
             }
-            view.callToActionView?.visibility = 0
+            view.callToActionView?.visibility = View.VISIBLE
             // setNativeAd comes after the asset views are assigned so that those views are
             // registered with the ad.
             view.setNativeAd(nativeAd)
@@ -210,12 +211,12 @@ fun inflateNativeAdView(adSize: NativeAdSize, context: Context, nativeAd: Native
             val icon2 = nativeAd.icon
             if (icon2 != null) {
                 (view2.iconView as ImageView).setImageDrawable(icon2.drawable)
-                view2.iconView?.visibility = 0
+                view2.iconView?.visibility = View.VISIBLE
             } else {
-                view2.iconView?.visibility = 8
+                view2.iconView?.visibility = View.GONE
             }
             (view2.callToActionView as MaterialButton).text = nativeAd.callToAction
-            view2.callToActionView?.visibility = 0
+            view2.callToActionView?.visibility = View.VISIBLE
             view2.setNativeAd(nativeAd)
             view2
         }
@@ -235,12 +236,12 @@ fun inflateNativeAdView(adSize: NativeAdSize, context: Context, nativeAd: Native
             val icon3 = nativeAd.icon
             if (icon3 != null) {
                 (view3.iconView as ImageView).setImageDrawable(icon3.drawable)
-                view3.iconView?.visibility = 0
+                view3.iconView?.visibility = View.VISIBLE
             } else {
-                view3.iconView?.visibility = 8
+                view3.iconView?.visibility = View.GONE
             }
             (view3.callToActionView as MaterialButton).text = nativeAd.callToAction
-            view3.callToActionView?.visibility = 0
+            view3.callToActionView?.visibility = View.VISIBLE
             view3.setNativeAd(nativeAd)
             view3
         }
