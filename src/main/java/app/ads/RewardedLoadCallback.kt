@@ -25,7 +25,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
                 // Dismiss the dialog before reporting, so failure handling starts with no loader
                 // on screen.
                 val dialog = RewardedAds.loadingDialog.value as NonDismissibleDialog
-                dialog.U(false, false)
+                dialog.dismiss(false, false)
 
                 // Reset on failure so a new load can be requested.
                 RewardedAds.loading = false
@@ -42,7 +42,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 
                 // Dismiss the loading dialog
                 val dialog = RewardedAds.loadingDialog.value as NonDismissibleDialog
-                dialog.U(false, false)
+                dialog.dismiss(false, false)
 
                 // Set full screen content callback
                 RewardedAds.rewardedAd?.fullScreenContentCallback =

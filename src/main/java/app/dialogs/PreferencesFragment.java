@@ -42,11 +42,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Most lifecycle methods here are native.
- * (So they were in the shipped app; here they have Java bodies.) This is the regenerate sheet of
- * the artwork result screen: the prompt (with surprise-me and clear), the
- * aspect ratios (ratioAdapter), the styles (styleAdapter) and the regenerate button. Picks
- * go to the view model's alternate* fields; regenerating copies them over (PromptClickListener).
+ * The regenerate sheet of the artwork result screen: the prompt (with surprise-me and clear), the
+ * aspect ratios (ratioAdapter), the styles (styleAdapter) and the regenerate button. Picks go to
+ * the view model's alternate* fields; regenerating copies them over (PromptClickListener).
  */
 public final class PreferencesFragment extends BottomSheetDialogFragment {
    public final Object lazyState;
@@ -56,7 +54,7 @@ public final class PreferencesFragment extends BottomSheetDialogFragment {
    public ArrayList pendingItems;
 
    static {
-      // Runs once at class initialization, before any native method here can be called.
+      // Runs once at class initialization.
       EntryPoint.stub(12);
    }
 

@@ -36,11 +36,6 @@ class NonDismissibleDialog : DialogFragment() {
         dismiss()
     }
 
-    /** The same dismissal under its R8 name. */
-    fun U(allowStateLoss: Boolean, fromOnDismiss: Boolean) {
-        dismiss()
-    }
-
     override fun onStart() {
         super.onStart()
 
