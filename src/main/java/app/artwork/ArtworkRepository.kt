@@ -61,7 +61,7 @@ class ArtworkRepository(
         // The callback gets null when the download throws.
         try {
             val bitmap = withContext(Dispatchers.IO) {
-                return@withContext DownloadBitmap(context, url)
+                return@withContext downloadBitmap(context, url)
             }
             callback.invoke(bitmap)
         } catch (e: java.lang.Exception) {

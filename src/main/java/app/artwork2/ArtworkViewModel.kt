@@ -127,10 +127,10 @@ class ArtworkViewModel(
             val generationId = System.currentTimeMillis()
             // Saves run one after another; an image that was not loaded gets an empty path.
             val paths = listOf(
-                SaveImage1Coroutine(this@ArtworkViewModel, context, generationId),
-                SaveImage2Coroutine(this@ArtworkViewModel, context, generationId),
-                SaveImage3Coroutine(this@ArtworkViewModel, context, generationId),
-                SaveImage4Coroutine(this@ArtworkViewModel, context, generationId),
+                saveImage1(this@ArtworkViewModel, context, generationId),
+                saveImage2(this@ArtworkViewModel, context, generationId),
+                saveImage3(this@ArtworkViewModel, context, generationId),
+                saveImage4(this@ArtworkViewModel, context, generationId),
             )
             onSaved(paths)
         }

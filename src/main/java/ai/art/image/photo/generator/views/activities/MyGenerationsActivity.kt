@@ -16,8 +16,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import utils.applyWindowStyle
 import app.artwork2.GenerationViewModel
-import app.artwork2.DeleteGenerationCoroutine
-import app.artwork2.DeleteGenerationFilesCoroutine
+import app.artwork2.deleteGeneration
+import app.artwork2.deleteGenerationFiles
 import app.callbacks.ActionHandler
 import app.callbacks.MyGenerationsLoader
 import app.galrera.ui.ConfirmDialog
@@ -75,8 +75,8 @@ class MyGenerationsActivity : ActivityHost() {
     fun deleteSelectedGeneration() {
         val generation = viewModel.selectedGeneration ?: return
         lifecycleScope.launch(Dispatchers.IO) {
-            DeleteGenerationCoroutine(viewModel, generation)
-            DeleteGenerationFilesCoroutine(viewModel, generation)
+            deleteGeneration(viewModel, generation)
+            deleteGenerationFiles(viewModel, generation)
         }
     }
 

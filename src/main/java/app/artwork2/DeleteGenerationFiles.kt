@@ -6,7 +6,7 @@ import java.io.File
 /**
  * Deletes img1Path to img4Path when the files exist; each delete result is discarded.
  */
-internal suspend fun DeleteGenerationFilesCoroutine(store: GenerationViewModel, generation: UserGeneration) {
+internal suspend fun deleteGenerationFiles(store: GenerationViewModel, generation: UserGeneration) {
     val imgFile1 = File(generation.img1Path)
     if (imgFile1.exists()) imgFile1.delete()
     val imgFile2 = File(generation.img2Path)

@@ -5,6 +5,6 @@ import ai.art.image.photo.generator.database.entities.UserGeneration
 /**
  * Removes only the database row; the image files on disk remain.
  */
-internal suspend fun DeleteGenerationCoroutine(store: GenerationViewModel, generation: UserGeneration) {
+internal suspend fun deleteGeneration(store: GenerationViewModel, generation: UserGeneration) {
     store.repository.dao.deleteUserGeneration(generation)
 }
