@@ -4,7 +4,8 @@ import ai.art.image.photo.generator.database.entities.History
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
- * The bound references the history sheet hands its adapter (index picks the method): 1 is PromptHistoryFragment::deleteHistory, 2 PromptHistoryFragment::copyPrompt.
+ * The bound references the history sheet hands its adapter (index picks the method): 1 is
+ * PromptHistoryFragment::deleteHistory, 2 PromptHistoryFragment::copyPrompt.
  */
 class HistoryRowAction(
     arity: Int,

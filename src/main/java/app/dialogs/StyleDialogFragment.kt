@@ -31,7 +31,8 @@ class StyleDialogFragment : BottomSheetDialogFragment() {
     }
     var binding: VariantBinding? = null
     /**
-     * Assigned in onViewCreated; reading it before onViewCreated has run throws UninitializedPropertyAccessException.
+     * Assigned in onViewCreated; reading it before onViewCreated has run throws
+     * UninitializedPropertyAccessException.
      */
     lateinit var styleadapter: PickListAdapter
 
